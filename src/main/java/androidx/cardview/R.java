@@ -1,0 +1,102 @@
+package androidx.cardview;
+
+public final class R {
+    private R() {}
+
+    public static final class attr {
+        public static final int cardBackgroundColor = 2130903184;
+        public static final int cardCornerRadius = 2130903185;
+        public static final int cardElevation = 2130903186;
+        public static final int cardMaxElevation = 2130903188;
+        public static final int cardPreventCornerOverlap = 2130903189;
+        public static final int cardUseCompatPadding = 2130903190;
+        public static final int cardViewStyle;
+        public static final int contentPadding = 2130903332;
+        public static final int contentPaddingBottom = 2130903333;
+        public static final int contentPaddingLeft = 2130903335;
+        public static final int contentPaddingRight = 2130903336;
+        public static final int contentPaddingTop = 2130903338;
+
+        static {
+            cardViewStyle = 2130903191;
+        }
+
+        private attr() {}
+    }
+
+    public static final class color {
+        public static final int cardview_dark_background;
+        public static final int cardview_light_background;
+        public static final int cardview_shadow_end_color;
+        public static final int cardview_shadow_start_color;
+
+        static {
+            cardview_dark_background = 2131034158;
+            cardview_light_background = 2131034159;
+            cardview_shadow_end_color = 2131034160;
+            cardview_shadow_start_color = 2131034161;
+        }
+
+        private color() {}
+    }
+
+    public static final class dimen {
+        public static final int cardview_compat_inset_shadow;
+        public static final int cardview_default_elevation = 2131099733;
+        public static final int cardview_default_radius = 2131099734;
+
+        static {
+            cardview_compat_inset_shadow = 2131099732;
+        }
+
+        private dimen() {}
+    }
+
+    public static final class style {
+        public static final int Base_CardView = 2131820558;
+        public static final int CardView;
+        public static final int CardView_Dark = 2131820833;
+        public static final int CardView_Light = 2131820834;
+
+        static {
+            CardView = 2131820832;
+        }
+
+        private style() {}
+    }
+
+    public static final class styleable {
+        public static final int[] CardView = new int[]{16843071, 16843072, 2130903184, 2130903185, 2130903186, 2130903188, 2130903189, 2130903190, 2130903332, 2130903333, 2130903335, 2130903336, 2130903338};
+        public static final int CardView_android_minHeight;
+        public static final int CardView_android_minWidth;
+        public static final int CardView_cardBackgroundColor;
+        public static final int CardView_cardCornerRadius;
+        public static final int CardView_cardElevation;
+        public static final int CardView_cardMaxElevation;
+        public static final int CardView_cardPreventCornerOverlap;
+        public static final int CardView_cardUseCompatPadding;
+        public static final int CardView_contentPadding;
+        public static final int CardView_contentPaddingBottom;
+        public static final int CardView_contentPaddingLeft;
+        public static final int CardView_contentPaddingRight;
+        public static final int CardView_contentPaddingTop;
+
+        static {
+            CardView_android_minHeight = 1;
+            CardView_android_minWidth = 0;
+            CardView_cardBackgroundColor = 2;
+            CardView_cardCornerRadius = 3;
+            CardView_cardElevation = 4;
+            CardView_cardMaxElevation = 5;
+            CardView_cardPreventCornerOverlap = 6;
+            CardView_cardUseCompatPadding = 7;
+            CardView_contentPadding = 8;
+            CardView_contentPaddingBottom = 9;
+            CardView_contentPaddingLeft = 10;
+            CardView_contentPaddingRight = 11;
+            CardView_contentPaddingTop = 12;
+        }
+
+        private styleable() {}
+    }
+}
