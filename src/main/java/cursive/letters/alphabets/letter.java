@@ -1396,11 +1396,9 @@ public class letter extends FragmentActivity {
         // the current point to either side of the next point.
         angle3 = angle1 + 90;
         angle4 = angle1 - 90;
-        // This folds angles above 360 with 360 - angle3, not angle3 - 360. For angle1 = 300,
-        // angle3 is 390 and becomes -30. Since only cos and sin of it are used, the corner
-        // position depends on that exact value.
+        // Angles above 360 fold back by 360, so for angle1 = 300, angle3 is 390 and becomes 30.
         if (360 < angle3) {
-            angle3 = 360 - angle3;
+            angle3 = angle3 - 360;
         } else if (0 > angle3) {
             angle3 = angle3 + 360;
         }

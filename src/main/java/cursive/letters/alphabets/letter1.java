@@ -468,7 +468,7 @@ public class letter1 extends FragmentActivity {
         angle3 = angle1 + 90;
         angle4 = angle1 - 90;
         if (360.0 < angle3) {
-            angle3  = 360.0 - angle3;
+            angle3  = angle3 - 360.0;
         } else if (0.0 > angle3){
             angle3  = angle3 + 360.0;
         }if (360.0 < angle4) {

@@ -20,16 +20,20 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** What the tests share: the screens as Robolectric runs them, the clips they play, a finger. */
 final class Host {
-    /** Resource ids of the clips created since {@link #clips()} was called, in order. */
-    static final List<Integer> played = new ArrayList<>();
+    /** The players created since {@link #clips()} was called, in order. */
+    static final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     private Host() {}
 
     /** The device's decoder knows every clip; Robolectric's media shadow is told the same. */
     static void clips() {
-        played.clear();
+        players.clear();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> played.add(shadow.getSourceResId()));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+    }
+
+    static int lastClip() {
+        return players.isEmpty() ? 0 : players.get(players.size() - 1).getSourceResId();
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -67,10 +71,14 @@ final class Host {
         return bitmap;
     }
 
-    /** Traces strokes first..last as a child does: down on the stroke's start, along it, up. */
+    /**
+     * Traces strokes first..last as a child does on the shown letter: down on the stroke's start,
+     * along it, up.
+     */
     static void trace(View view, JSONArray strokes, int first, int last) throws Exception {
         for (int s = first; s <= last; s++) {
             JSONArray stroke = strokes.getJSONArray(s);
+            draw(view);
             touch(view, MotionEvent.ACTION_DOWN, stroke.getJSONObject(0));
             draw(view);
             for (int p = 1; p < stroke.length(); p++) {
