@@ -1,7 +1,6 @@
 package cursive.letters.alphabets;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+
+import java.util.Arrays;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -107,7 +108,7 @@ public class LetterTest {
         assertEquals("hide", screen._circelhide);
         assertEquals(R.raw.point_plus, Host.lastClip());
         assertEquals("[" + FULL + ", " + FULL + ", " + FULL + ", " + FULL + ", " + FULL + "]",
-                java.util.Arrays.toString(stars(screen)));
+                Arrays.toString(stars(screen)));
     }
 
     @Test
@@ -116,8 +117,8 @@ public class LetterTest {
         JSONObject start = selectletter1.Companion.getJsonArray1().getJSONArray(0).getJSONObject(0);
         Host.draw(tracer(screen));
         for (int restarts = 1; restarts <= 5; restarts++) {
-            Host.touch(tracer(screen), android.view.MotionEvent.ACTION_DOWN, start);
-            Host.touch(tracer(screen), android.view.MotionEvent.ACTION_UP, start);
+            Host.touch(tracer(screen), MotionEvent.ACTION_DOWN, start);
+            Host.touch(tracer(screen), MotionEvent.ACTION_UP, start);
             if (restarts == 2) {
                 assertEquals(EMPTY, stars(screen)[4]);
                 assertEquals(FULL, stars(screen)[3]);
@@ -131,7 +132,7 @@ public class LetterTest {
     @Test
     public void aTouchAwayFromTheStartDoesNotCount() throws Exception {
         letter screen = letterFor("3");
-        Host.touch(tracer(screen), android.view.MotionEvent.ACTION_DOWN, new JSONObject("{\"x\":\"5\",\"y\":\"340\"}"));
+        Host.touch(tracer(screen), MotionEvent.ACTION_DOWN, new JSONObject("{\"x\":\"5\",\"y\":\"340\"}"));
         assertEquals(0, screen.tags);
     }
 
