@@ -76,9 +76,9 @@ final class Host {
      * along it, up.
      */
     static void trace(View view, JSONArray strokes, int first, int last) throws Exception {
+        draw(view);
         for (int s = first; s <= last; s++) {
             JSONArray stroke = strokes.getJSONArray(s);
-            draw(view);
             touch(view, MotionEvent.ACTION_DOWN, stroke.getJSONObject(0));
             draw(view);
             for (int p = 1; p < stroke.length(); p++) {

@@ -31,10 +31,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LetterTest {
+    private MainActivity home;
+
     @Before
     public void setUp() {
         Host.clips();
-        Host.open(MainActivity.class, new Intent());
+        home = Host.open(MainActivity.class, new Intent());
     }
 
     private static letter letterFor(String index) {
@@ -60,7 +62,6 @@ public class LetterTest {
 
     @Test
     public void letterButtonsShowTheirLetterInTheFontAndOpenItsIndex() {
-        MainActivity home = Host.open(MainActivity.class, new Intent());
         home.findViewById(R.id.btn1).performClick();
         Activity letters = Host.follow(home);
         for (int i = 1; i <= 26; i++) {
@@ -95,7 +96,6 @@ public class LetterTest {
 
     @Test
     public void tracingALetterInOneGoGivesFiveStars() throws Exception {
-        MainActivity home = Host.open(MainActivity.class, new Intent());
         home.findViewById(R.id.btn1).performClick();
         Activity letters = Host.follow(home);
         letters.findViewById(R.id.m3).performClick();

@@ -20,10 +20,12 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WordTest {
+    private MainActivity home;
+
     @Before
     public void setUp() {
         Host.clips();
-        Host.open(MainActivity.class, new Intent());
+        home = Host.open(MainActivity.class, new Intent());
     }
 
     private static letter1 letterOf(String word, int position) {
@@ -33,7 +35,6 @@ public class WordTest {
 
     @Test
     public void tappingAWordPlaysItAndOpensItsFirstLetter() {
-        MainActivity home = Host.open(MainActivity.class, new Intent());
         home.findViewById(R.id.btn2).performClick();
         Activity words = Host.follow(home);
         ListView list = words.findViewById(R.id.list);
