@@ -58,9 +58,12 @@ final class Host {
     }
 
     static void touch(View view, int action, JSONObject point) throws Exception {
+        touch(view, action, Integer.parseInt(point.getString("x")), Integer.parseInt(point.getString("y")));
+    }
+
+    private static void touch(View view, int action, double x, double y) {
         long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action,
-                Integer.parseInt(point.getString("x")), Integer.parseInt(point.getString("y")), 0);
+        MotionEvent event = MotionEvent.obtain(now, now, action, (float) x, (float) y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
     }
@@ -71,9 +74,13 @@ final class Host {
         return bitmap;
     }
 
+    /** How far a finger on a device gets between two frames, and how far off the line it stays. */
+    private static final double STEP = 3, SIDE = 2;
+
     /**
-     * Traces strokes first..last as a child does on the shown letter: down on the stroke's start,
-     * along it, up.
+     * Traces strokes first..last as a child's finger does on a device: down on the stroke's start,
+     * then one move a frame, STEP px along the stroke and SIDE px to its left, the view redrawn
+     * after each move, and up at the stroke's end.
      */
     static void trace(View view, JSONArray strokes, int first, int last) throws Exception {
         draw(view);
@@ -81,11 +88,27 @@ final class Host {
             JSONArray stroke = strokes.getJSONArray(s);
             touch(view, MotionEvent.ACTION_DOWN, stroke.getJSONObject(0));
             draw(view);
-            for (int p = 1; p < stroke.length(); p++) {
-                touch(view, MotionEvent.ACTION_MOVE, stroke.getJSONObject(p));
-                draw(view);
+            double x = 0, y = 0, sideX = 0, sideY = 0, t = 0;
+            for (int p = 0; p < stroke.length(); p++) {
+                double fromX = x, fromY = y;
+                x = Integer.parseInt(stroke.getJSONObject(p).getString("x"));
+                y = Integer.parseInt(stroke.getJSONObject(p).getString("y"));
+                double length = Math.hypot(x - fromX, y - fromY);
+                if (p == 0 || length == 0) {
+                    continue;
+                }
+                sideX = (y - fromY) / length * SIDE;
+                sideY = (fromX - x) / length * SIDE;
+                for (; t < length; t += STEP) {
+                    touch(view, MotionEvent.ACTION_MOVE,
+                            fromX + (x - fromX) * t / length + sideX, fromY + (y - fromY) * t / length + sideY);
+                    draw(view);
+                }
+                t -= length;
             }
-            touch(view, MotionEvent.ACTION_UP, stroke.getJSONObject(stroke.length() - 1));
+            touch(view, MotionEvent.ACTION_MOVE, x + sideX, y + sideY);
+            draw(view);
+            touch(view, MotionEvent.ACTION_UP, x + sideX, y + sideY);
             draw(view);
         }
     }

@@ -63,9 +63,9 @@ public class WordTest {
 
     @Test
     public void aWordIsTracedLetterByLetter() throws Exception {
-        letter1 screen = letterOf("arm", 0);
+        letter1 screen = letterOf("ear", 0);
         for (int position = 0; position < 3; position++) {
-            assertEquals("arm", ((TextView) screen.findViewById(R.id.txt)).getText().toString());
+            assertEquals("ear", ((TextView) screen.findViewById(R.id.txt)).getText().toString());
             JSONArray strokes = selectletter2.Companion.getJsonArray1();
             Host.trace(screen.drawArea.getChildAt(0), strokes, 0, strokes.length() - 1);
             assertEquals("hide", screen._circelhide);
