@@ -68,19 +68,20 @@ class AdMobFragment : Fragment() {
                 ) { formError: FormError? ->
                     if (formError != null) {
                         // When the form fails, the ad area is hidden, but the ads check still
-                        // runs, so consent from an earlier session can still allow ads.
-                        binding.adView.visibility = View.GONE
+                        // runs, so consent from an earlier session can still allow ads. The
+                        // answer can come after the view is gone, so the binding may be null.
+                        _binding?.adView?.visibility = View.GONE
                         val message = java.lang.String.format("%s: %s", formError.errorCode, formError.message)
                         Log.w(ContentValues.TAG, message)
                     }
 
-                    if (consentInformation.canRequestAds()) {
+                    if (consentInformation.canRequestAds() && _binding != null) {
                         initializeMobileAdsSdk()
                     }
                 }
             },
             { requestConsentError ->
-                binding.adView.visibility = View.GONE
+                _binding?.adView?.visibility = View.GONE
                 val message = java.lang.String.format(
                     "%s: %s",
                     requestConsentError.errorCode,
@@ -119,8 +120,9 @@ class AdMobFragment : Fragment() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 // Code to be executed when an ad request fails.
                 Log.d("Ads", adError.toString())
-                // Collapses the banner so that no empty space is left after a failed load.
-                binding.adView.visibility = View.GONE
+                // Collapses the banner so that no empty space is left after a failed load, if the
+                // view is still there.
+                _binding?.adView?.visibility = View.GONE
             }
         }
     }

@@ -53,9 +53,7 @@ class UserSessionManager {
         if (!isUserLoggedIn) {
             val i = Intent(_context, MainActivity::class.java)
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            // Assigning flags replaces the whole set, so the CLEAR_TOP added above is dropped and
-            // only NEW_TASK remains.
-            i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             _context.startActivity(i)
             return true
         }
@@ -87,7 +85,7 @@ class UserSessionManager {
         editor.commit()
         val i = Intent(_context, MainActivity::class.java)
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         _context.startActivity(i)
     }
 

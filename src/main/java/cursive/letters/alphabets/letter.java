@@ -89,7 +89,7 @@ public class letter extends FragmentActivity {
     int x, y;
     int lenth;
     float totalpointlenth, onepoint_percentage;
-    private MediaPlayer mMediaPlayer,mMediaPlayer1;
+    private MediaPlayer mMediaPlayer,mMediaPlayer1,mMusicPlayer;
     UserSessionManager session;
     String color,Drawing_methods,Color_ofline,images,Imagename,Music;
     String ImageId;
@@ -133,8 +133,8 @@ public class letter extends FragmentActivity {
 
 
 
-        // The letter sound is created before the music check below. When music is on, mMediaPlayer
-        // is then replaced by the music player.
+        // The letter sound plays in mMediaPlayer. The music below has its own player, mMusicPlayer,
+        // so the two do not replace each other.
         playLetterSound();
         starrating(tags);
 
@@ -155,18 +155,17 @@ public class letter extends FragmentActivity {
             next.setVisibility(View.INVISIBLE);
         }
 
-        // When music is on, mMediaPlayer is replaced by the music player. When it is off, the else
-        // branch releases whatever mMediaPlayer holds at that point, and that can be the letter
-        // sound just started.
+        // When music is on, it plays in mMusicPlayer. When it is off, the else branch releases any
+        // music player, and the letter sound just started plays on.
         if(Music.equals("Play")){
-            mMediaPlayer = MediaPlayer.create(this, R.raw.music);
-            mMediaPlayer.start();
-            mMediaPlayer.setVolume(10, 10);
+            mMusicPlayer = MediaPlayer.create(this, R.raw.music);
+            mMusicPlayer.start();
+            mMusicPlayer.setVolume(10, 10);
         }else{
-            if(mMediaPlayer!=null){
-                mMediaPlayer.stop();
-                mMediaPlayer.release();
-                mMediaPlayer = null;
+            if(mMusicPlayer!=null){
+                mMusicPlayer.stop();
+                mMusicPlayer.release();
+                mMusicPlayer = null;
             }
         }
 
@@ -176,6 +175,7 @@ public class letter extends FragmentActivity {
         reload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                stopMusic();
                 Intent loca = new Intent(letter.this, selectletter1.class);
                 loca.putExtra("index", String.valueOf(index));
                 startActivity(loca);
@@ -187,6 +187,7 @@ public class letter extends FragmentActivity {
             public void onClick(View v) {
                 // Index 1 has no previous letter. The index is passed as a string extra.
                 if (index != 1) {
+                    stopMusic();
                     Intent loca = new Intent(letter.this, selectletter1.class);
                     loca.putExtra("index", String.valueOf(index - 1));
                     startActivity(loca);
@@ -198,6 +199,7 @@ public class letter extends FragmentActivity {
             public void onClick(View v) {
                 // Index 26 has no next letter.
                 if (index != 26) {
+                    stopMusic();
                     Intent loca = new Intent(letter.this, selectletter1.class);
                     loca.putExtra("index", String.valueOf(index + 1));
                     startActivity(loca);
@@ -213,8 +215,8 @@ public class letter extends FragmentActivity {
             }
         });
 
-        // The player is released before leaving, so sound does not keep playing over the settings
-        // screen.
+        // The players are released before leaving, so sound does not keep playing over the
+        // settings screen.
         settings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -223,6 +225,7 @@ public class letter extends FragmentActivity {
                     mMediaPlayer.release();
                     mMediaPlayer = null;
                 }
+                stopMusic();
                 final Intent j2 = new Intent(letter.this, Settings.class);
                 startActivity(j2);
             }
@@ -236,6 +239,7 @@ public class letter extends FragmentActivity {
                     mMediaPlayer.release();
                     mMediaPlayer = null;
                 }
+                stopMusic();
 
                 final Intent j2 = new Intent(letter.this, MainActivity.class);
                 startActivity(j2);
@@ -247,13 +251,14 @@ public class letter extends FragmentActivity {
     }
 
     /**
-     * Plays the sound for index 1 to 26, which match a to z in order. For any other index,
-     * mMediaPlayer keeps its previous value. That can be null, and start() then throws. A player
-     * already held in mMediaPlayer is replaced without being released. This includes the music
-     * player created in onCreate.
+     * Plays the sound for index 1 to 26, which match a to z in order. A letter sound still held in
+     * mMediaPlayer is stopped and released first. For any other index, mMediaPlayer is then null,
+     * and start() throws. The music has its own player and plays on.
      */
     private void playLetterSound() {
-        
+                if (mMediaPlayer != null) {
+                    stop();
+                }
                 if (index == 1) {
                     mMediaPlayer = MediaPlayer.create(this, R.raw.a);
                 } else if (index == 2) {
@@ -340,11 +345,22 @@ public class letter extends FragmentActivity {
         mMediaPlayer = null;
     }
 
+    /**
+     * Stops and releases the background music, if it plays, before this screen is left.
+     */
+    private void stopMusic() {
+        if (mMusicPlayer != null) {
+            mMusicPlayer.stop();
+            mMusicPlayer.release();
+            mMusicPlayer = null;
+        }
+    }
+
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // The player is released after the default back handling. Then MainActivity is started,
+        // The players are released after the default back handling. Then MainActivity is started,
         // followed by the launcher home screen in a new task. The home screen opens last, so it
         // ends up in front.
         if(mMediaPlayer!=null){
@@ -352,6 +368,7 @@ public class letter extends FragmentActivity {
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
+        stopMusic();
 
         startActivity(new Intent(letter.this, MainActivity.class));
 
@@ -366,13 +383,16 @@ public class letter extends FragmentActivity {
      * Maps the count of accepted starts to a star display. 0 or 1 shows five stars, 2 shows four,
      * 3 shows three, and 4 shows two. Any other value, including 5 and above, shows one. A rating
      * of 1 plays the plus sound, and ratings of 2 and up play the minus sound. Each rating above 0
-     * creates a new player in mMediaPlayer1 without freeing the one before it. This is posted to
-     * the UI thread, so it can be called from any thread.
+     * releases the player before it and creates a new one in mMediaPlayer1. This is posted to the
+     * UI thread, so it can be called from any thread.
      */
     private void starrating(final int rating) {
         letter.this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mMediaPlayer1 != null) {
+                    mMediaPlayer1.release();
+                }
                 if (rating == 0) {
                     img1.setBackground(getResources().getDrawable(R.drawable.star_fill));
                     img2.setBackground(getResources().getDrawable(R.drawable.star_fill));
@@ -648,11 +668,11 @@ public class letter extends FragmentActivity {
                 e.printStackTrace();
             }
 
-            // This runs when the user has reached the last point of the current stroke. constent
-            // is the 1-based number of the stroke in progress, and lenth is the total stroke
-            // count. When they are equal, the letter is done and the guide circle is hidden.
-            // Otherwise the next stroke begins from its first point.
-            if (pointIndex == currentStroke.length() - 1) {
+            // This runs when the user has reached, or moved past, the last point of the current
+            // stroke. constent is the 1-based number of the stroke in progress, and lenth is the
+            // total stroke count. When they are equal, the letter is done and the guide circle is
+            // hidden. Otherwise the next stroke begins from its first point.
+            if (pointIndex >= currentStroke.length() - 1) {
                 // last point of this stroke: finish, or move on to the next stroke
                 if (lenth == constent) {
                     _circelhide = "hide";
@@ -1104,10 +1124,11 @@ public class letter extends FragmentActivity {
                 e.printStackTrace();
             }
 
-            // This runs at the last point of the current stroke. The letter is finished when
-            // constent, the 1-based stroke in progress, equals lenth, the stroke count. Otherwise
-            // pointIndex returns to 0 and the next stroke loads from asas at index constent - 1.
-            if (pointIndex == currentStroke.length() - 1) {
+            // This runs at, or past, the last point of the current stroke. The letter is finished
+            // when constent, the 1-based stroke in progress, equals lenth, the stroke count.
+            // Otherwise pointIndex returns to 0 and the next stroke loads from asas at index
+            // constent - 1.
+            if (pointIndex >= currentStroke.length() - 1) {
                 // last point of this stroke: finish, or move on to the next stroke
                 if (lenth == constent) {
                     _circelhide = "hide";
@@ -1203,7 +1224,10 @@ public class letter extends FragmentActivity {
 
             switch (event.getAction()) {
                 case MotionEvent.ACTION_MOVE:
-
+                    // Until a start is accepted the path has no first point, so moves draw nothing.
+                    if (!state.equals("as")) {
+                        break;
+                    }
                     int previous = pointIndex;
                     // Records where this move started, then tests the segment from the current
                     // point. If the finger is inside it, the index advances by one. The new point

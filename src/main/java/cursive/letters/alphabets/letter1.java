@@ -85,7 +85,7 @@ public class letter1 extends FragmentActivity {
     String state="",_circelhide="";
     RectF rectF1 = new RectF();
     Region region1 = new Region();
-    private MediaPlayer mMediaPlayer, mMediaPlayer1;
+    private MediaPlayer mMediaPlayer, mMediaPlayer1, mMusicPlayer;
     float totalpointlenth, onepoint_percentage;
     /**
      * Holds the same stroke arrays as strokes. drawletter advances through this copy, while
@@ -158,24 +158,26 @@ public class letter1 extends FragmentActivity {
             drawArea.addView(draws1);
         }
 
+        // The music has its own player, so the letter sound in mMediaPlayer does not replace it.
         if (Music.equals("Play")){
-            mMediaPlayer = MediaPlayer.create(letter1.this, R.raw.music);
-            mMediaPlayer.start();
-            mMediaPlayer.setVolume(10, 10);
+            mMusicPlayer = MediaPlayer.create(letter1.this, R.raw.music);
+            mMusicPlayer.start();
+            mMusicPlayer.setVolume(10, 10);
         }
         else {
-            if (mMediaPlayer != null) {
-                mMediaPlayer.stop();
-                mMediaPlayer.release();
-                mMediaPlayer = null;
+            if (mMusicPlayer != null) {
+                mMusicPlayer.stop();
+                mMusicPlayer.release();
+                mMusicPlayer = null;
             }
         }
 
         // Reopens selectletter2 at the same position. This activity is not finished, so it stays
-        // on the back stack.
+        // on the back stack; its music stops, as the new screen starts its own.
         reload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                stopMusic();
                 Intent intent = new Intent(letter1.this, selectletter2.class);
                 intent.putExtra("item", item);
                 intent.putExtra("possion", possion);
@@ -188,6 +190,7 @@ public class letter1 extends FragmentActivity {
             public void onClick(View v) {
                 // Lower bound: no previous letter before position 0.
                 if (possion != 0) {
+                    stopMusic();
                     Intent intent = new Intent(letter1.this, selectletter2.class);
                     intent.putExtra("item", item);
                     intent.putExtra("possion", possion - 1);
@@ -200,7 +203,7 @@ public class letter1 extends FragmentActivity {
             public void onClick(View v) {
                 // Upper bound: the last valid position is arraylength - 1.
                 if (possion != arraylength - 1) {
-
+                    stopMusic();
                     Intent intent = new Intent(letter1.this, selectletter2.class);
                     intent.putExtra("item", item);
                     intent.putExtra("possion", possion + 1);
@@ -219,13 +222,14 @@ public class letter1 extends FragmentActivity {
         settings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Background music is released before leaving, so it does not keep playing over
+                // The players are released before leaving, so sound does not keep playing over
                 // the settings screen.
                 if (mMediaPlayer != null) {
                     mMediaPlayer.stop();
                     mMediaPlayer.release();
                     mMediaPlayer = null;
                 }
+                stopMusic();
                 Intent intent = new Intent(letter1.this, Settings.class);
                 startActivity(intent);
             }
@@ -239,6 +243,7 @@ public class letter1 extends FragmentActivity {
                     mMediaPlayer.release();
                     mMediaPlayer = null;
                 }
+                stopMusic();
                 Intent intent = new Intent(letter1.this, MainActivity.class);
                 startActivity(intent);
             }
@@ -247,11 +252,14 @@ public class letter1 extends FragmentActivity {
     }
 
     /**
-     * index is 1-based: 1 plays raw.a and 26 plays raw.z. Any other value creates no new player,
-     * and the existing mMediaPlayer is started instead. This reuses the same field as the
-     * background music, so the music player reference is replaced.
+     * index is 1-based: 1 plays raw.a and 26 plays raw.z. A letter sound still held in mMediaPlayer
+     * is stopped and released first, so any other value leaves it null and start() throws. The
+     * background music has its own player and plays on.
      */
     private void playLetterSound() {
+        if (mMediaPlayer != null) {
+            stop();
+        }
         if (index == 1) {
             mMediaPlayer = MediaPlayer.create(letter1.this, R.raw.a);
         } else if (index == 2) {
@@ -336,12 +344,24 @@ public class letter1 extends FragmentActivity {
     }
 
     /**
-     * After the default back handling, the user is sent to MainActivity and then to the home
-     * screen in a new task.
+     * Stops and releases the background music, if it plays, before this screen is left.
+     */
+    private void stopMusic() {
+        if (mMusicPlayer != null) {
+            mMusicPlayer.stop();
+            mMusicPlayer.release();
+            mMusicPlayer = null;
+        }
+    }
+
+    /**
+     * After the default back handling, the music stops and the user is sent to MainActivity and
+     * then to the home screen in a new task.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        stopMusic();
         startActivity(new Intent(this, MainActivity.class));
         Intent startMain = new Intent(Intent.ACTION_MAIN);
         startMain.addCategory(Intent.CATEGORY_HOME);
@@ -364,13 +384,16 @@ public class letter1 extends FragmentActivity {
     /**
      * Maps the restart count to stars. Counts 0 and 1 give five stars, 2 gives four, 3 gives
      * three, 4 gives two, and 5 or more give one. Only count 1 plays point_plus. Higher counts
-     * play point_minus, and count 0 is silent. The work is posted to the UI thread because it
-     * touches views.
+     * play point_minus, and count 0 is silent. Each sound releases the one before it. The work is
+     * posted to the UI thread because it touches views.
      */
     private void starrating(int tag){
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mMediaPlayer1 != null) {
+                    mMediaPlayer1.release();
+                }
                 if (tag == 0){
                     img1.setBackground(getResources().getDrawable(R.drawable.star_fill));
                     img2.setBackground(getResources().getDrawable(R.drawable.star_fill));
@@ -694,7 +717,7 @@ public class letter1 extends FragmentActivity {
                 }
             // Reaching the end of a stroke either ends the letter (constent == lenth) or loads the
             // next stroke from asas and restarts at its point 0.
-            if (pointIndex == currentStroke.length()-1 ){
+            if (pointIndex >= currentStroke.length()-1 ){
                 if (lenth == constent){
                     _circelhide = "hide";
                 }else {
@@ -798,6 +821,10 @@ public class letter1 extends FragmentActivity {
                     }
                     break;
                 case MotionEvent.ACTION_MOVE:
+                    // Until a start is accepted the path has no first point, so moves draw nothing.
+                    if (!state.equals("as")) {
+                        break;
+                    }
                     // This local y holds the starting point index and shadows the field y. That is
                     // why the field is written as letter1.this.y below.
                     int y = pointIndex;
@@ -1050,7 +1077,7 @@ public class letter1 extends FragmentActivity {
                 }  catch (JSONException ex) {
                     ex.printStackTrace();
                 }
-            if (pointIndex == currentStroke.length()-1 ){
+            if (pointIndex >= currentStroke.length()-1 ){
                 if (lenth == constent){
                     _circelhide = "hide";
                 }else {

@@ -120,10 +120,12 @@ class wordpratice : FragmentActivity() {
     }
 
     /**
-     * Each call makes a new player without releasing the previous one, since stop() is never
-     * invoked from here.
+     * Each call first stops and releases the previous word's player, then makes a new one.
      */
     private fun Audios(a: Int) {
+        if (mMediaPlayer != null) {
+            stop()
+        }
         mMediaPlayer = MediaPlayer.create(this,audio[a])
         mMediaPlayer!!.start()
         // MediaPlayer volumes are scalars from 0 to 1, so 10f is above the documented range.

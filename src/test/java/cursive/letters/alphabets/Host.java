@@ -36,6 +36,16 @@ final class Host {
         return players.isEmpty() ? 0 : players.get(players.size() - 1).getSourceResId();
     }
 
+    /** The last player made for the given clip. */
+    static ShadowMediaPlayer player(int clip) {
+        for (int i = players.size() - 1; i >= 0; i--) {
+            if (players.get(i).getSourceResId() == clip) {
+                return players.get(i);
+            }
+        }
+        throw new AssertionError("no player for clip " + clip);
+    }
+
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }

@@ -123,6 +123,8 @@ public class LetterTest {
                 assertEquals(EMPTY, stars(screen)[4]);
                 assertEquals(FULL, stars(screen)[3]);
                 assertEquals(R.raw.point_minus, Host.lastClip());
+                // Each rating's sound releases the one before it.
+                assertEquals(ShadowMediaPlayer.State.END, Host.player(R.raw.point_plus).getState());
             }
         }
         assertEquals(FULL, stars(screen)[0]);
@@ -145,6 +147,22 @@ public class LetterTest {
         assertEquals(strokes.getJSONArray(1).toString(), screen.currentStroke.toString());
         Host.draw(tracer(screen));
         assertEquals("hide", screen._circelhide);
+    }
+
+    @Test
+    public void aQuickMovePastTheLastPointStillEndsTheStroke() throws Exception {
+        letter screen = letterFor("20");
+        JSONArray stem = selectletter1.Companion.getJsonArray1().getJSONArray(0);
+        Host.draw(tracer(screen));
+        Host.touch(tracer(screen), MotionEvent.ACTION_DOWN, stem.getJSONObject(0));
+        for (int p = 1; p < stem.length() - 1; p++) {
+            Host.touch(tracer(screen), MotionEvent.ACTION_MOVE, stem.getJSONObject(p));
+            Host.draw(tracer(screen));
+        }
+        // One point short of the stem's end, the finger goes straight up toward the bar in one move.
+        Host.touch(tracer(screen), MotionEvent.ACTION_MOVE, new JSONObject("{\"x\":\"190\",\"y\":\"140\"}"));
+        Host.draw(tracer(screen));
+        assertEquals(2, screen.constent);
     }
 
     @Test
@@ -200,9 +218,17 @@ public class LetterTest {
     public void musicPlaysOnlyWhenSetToPlay() {
         UserSessionManager session = new UserSessionManager(RuntimeEnvironment.getApplication());
         session.createUserLoginSession("White", "By Line", "Green", "1", "Apple", "Play");
-        letterFor("3");
+        letter screen = letterFor("3");
         assertEquals(R.raw.music, Host.lastClip());
-        assertTrue(Host.players.get(Host.players.size() - 1).isReallyPlaying());
+        ShadowMediaPlayer sound = Host.player(R.raw.c), music = Host.player(R.raw.music);
+        assertTrue(music.isReallyPlaying());
+        // The letter sound and the music have a player each: play replaces only the letter sound,
+        // and moving to another letter stops the music.
+        screen.play.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, sound.getState());
+        assertTrue(music.isReallyPlaying());
+        screen.next.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, music.getState());
 
         session.createUserLoginSession("White", "By Line", "Green", "1", "Apple", "Stop");
         Host.players.clear();
@@ -210,6 +236,7 @@ public class LetterTest {
         for (ShadowMediaPlayer player : Host.players) {
             assertNotEquals(R.raw.music, player.getSourceResId());
         }
+        assertTrue(Host.player(R.raw.c).isReallyPlaying());
     }
 
     @Test

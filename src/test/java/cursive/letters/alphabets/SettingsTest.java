@@ -95,7 +95,7 @@ public class SettingsTest {
         assertTrue(session.checkLogin());
         Intent login = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, login.getFlags());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, login.getFlags());
 
         session.createUserLoginSession("GRAY", "By Line", "RED", "7", "Giraffe", "Stop");
         assertTrue(session.isUserLoggedIn());

@@ -3,19 +3,26 @@ package cursive.letters.alphabets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +54,10 @@ public class WordTest {
         assertEquals(selectletter2.class.getName(), next.getComponent().getClassName());
         assertEquals("arm", next.getStringExtra("item"));
         assertEquals(0, next.getIntExtra("possion", -1));
+        ShadowMediaPlayer arm = Host.player(R.raw.arm);
+        shadowOf(list).performItemClick(32);
+        assertEquals(R.raw.ear, Host.lastClip());
+        assertEquals(ShadowMediaPlayer.State.END, arm.getState());
 
         words.findViewById(R.id.back).performClick();
         assertEquals(MainActivity.class.getName(), Host.started(words));
@@ -76,6 +87,50 @@ public class WordTest {
             }
         }
         assertNull(Host.started(screen));
+    }
+
+    @Test
+    public void aQuickMovePastTheLastPointStillEndsTheStroke() throws Exception {
+        letter1 screen = letterOf("toe", 0);
+        View view = screen.drawArea.getChildAt(0);
+        JSONArray stem = selectletter2.Companion.getJsonArray1().getJSONArray(0);
+        Host.draw(view);
+        Host.touch(view, MotionEvent.ACTION_DOWN, stem.getJSONObject(0));
+        for (int p = 1; p < stem.length() - 1; p++) {
+            Host.touch(view, MotionEvent.ACTION_MOVE, stem.getJSONObject(p));
+            Host.draw(view);
+        }
+        // One point short of the stem's end, the finger goes straight up toward the bar in one move.
+        Host.touch(view, MotionEvent.ACTION_MOVE, new JSONObject("{\"x\":\"190\",\"y\":\"140\"}"));
+        Host.draw(view);
+        assertEquals(2, screen.constent);
+    }
+
+    @Test
+    public void theMusicPlaysUnderTheLetterSoundsAndStopsWhenTheLetterIsLeft() throws Exception {
+        new UserSessionManager(RuntimeEnvironment.getApplication())
+                .createUserLoginSession("White", "By Line", "Green", "1", "Apple", "Play");
+        letter1 second = letterOf("arm", 1);
+        ShadowMediaPlayer sound = Host.player(R.raw.r), music = Host.player(R.raw.music);
+        second.play.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, sound.getState());
+        assertTrue(music.isReallyPlaying());
+        View view = second.drawArea.getChildAt(0);
+        JSONObject start = selectletter2.Companion.getJsonArray1().getJSONArray(0).getJSONObject(0);
+        Host.draw(view);
+        for (int restarts = 1; restarts <= 2; restarts++) {
+            Host.touch(view, MotionEvent.ACTION_DOWN, start);
+            Host.touch(view, MotionEvent.ACTION_UP, start);
+        }
+        assertEquals(ShadowMediaPlayer.State.END, Host.player(R.raw.point_plus).getState());
+        second.next.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, music.getState());
+
+        letter1 third = (letter1) Host.follow(Host.follow(second));
+        music = Host.player(R.raw.music);
+        third.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        third.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(ShadowMediaPlayer.State.END, music.getState());
     }
 
     @Test
