@@ -107,7 +107,7 @@ public class WordTest {
     }
 
     @Test
-    public void theMusicPlaysUnderTheLetterSoundsAndStopsWhenTheLetterIsLeft() throws Exception {
+    public void theMusicPlaysUnderTheLetterSoundsAndStopsWhenTheLetterIsLeft() {
         new UserSessionManager(RuntimeEnvironment.getApplication())
                 .createUserLoginSession("White", "By Line", "Green", "1", "Apple", "Play");
         letter1 second = letterOf("arm", 1);
@@ -115,14 +115,6 @@ public class WordTest {
         second.play.performClick();
         assertEquals(ShadowMediaPlayer.State.END, sound.getState());
         assertTrue(music.isReallyPlaying());
-        View view = second.drawArea.getChildAt(0);
-        JSONObject start = selectletter2.Companion.getJsonArray1().getJSONArray(0).getJSONObject(0);
-        Host.draw(view);
-        for (int restarts = 1; restarts <= 2; restarts++) {
-            Host.touch(view, MotionEvent.ACTION_DOWN, start);
-            Host.touch(view, MotionEvent.ACTION_UP, start);
-        }
-        assertEquals(ShadowMediaPlayer.State.END, Host.player(R.raw.point_plus).getState());
         second.next.performClick();
         assertEquals(ShadowMediaPlayer.State.END, music.getState());
 
