@@ -84,6 +84,16 @@ final class Host {
         return bitmap;
     }
 
+    /** Down on the stroke's start, then a move onto each of its points up to last, redrawn after each. */
+    static void traceTo(View view, JSONArray stroke, int last) throws Exception {
+        draw(view);
+        touch(view, MotionEvent.ACTION_DOWN, stroke.getJSONObject(0));
+        for (int p = 1; p <= last; p++) {
+            touch(view, MotionEvent.ACTION_MOVE, stroke.getJSONObject(p));
+            draw(view);
+        }
+    }
+
     /** How far a finger on a device gets between two frames, and how far off the line it stays. */
     private static final double STEP = 3, SIDE = 2;
 

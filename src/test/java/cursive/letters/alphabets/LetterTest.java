@@ -153,12 +153,7 @@ public class LetterTest {
     public void aQuickMovePastTheLastPointStillEndsTheStroke() throws Exception {
         letter screen = letterFor("20");
         JSONArray stem = selectletter1.Companion.getJsonArray1().getJSONArray(0);
-        Host.draw(tracer(screen));
-        Host.touch(tracer(screen), MotionEvent.ACTION_DOWN, stem.getJSONObject(0));
-        for (int p = 1; p < stem.length() - 1; p++) {
-            Host.touch(tracer(screen), MotionEvent.ACTION_MOVE, stem.getJSONObject(p));
-            Host.draw(tracer(screen));
-        }
+        Host.traceTo(tracer(screen), stem, stem.length() - 2);
         // One point short of the stem's end, the finger goes straight up toward the bar in one move.
         Host.touch(tracer(screen), MotionEvent.ACTION_MOVE, new JSONObject("{\"x\":\"190\",\"y\":\"140\"}"));
         Host.draw(tracer(screen));

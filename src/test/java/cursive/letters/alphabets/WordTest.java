@@ -94,12 +94,7 @@ public class WordTest {
         letter1 screen = letterOf("toe", 0);
         View view = screen.drawArea.getChildAt(0);
         JSONArray stem = selectletter2.Companion.getJsonArray1().getJSONArray(0);
-        Host.draw(view);
-        Host.touch(view, MotionEvent.ACTION_DOWN, stem.getJSONObject(0));
-        for (int p = 1; p < stem.length() - 1; p++) {
-            Host.touch(view, MotionEvent.ACTION_MOVE, stem.getJSONObject(p));
-            Host.draw(view);
-        }
+        Host.traceTo(view, stem, stem.length() - 2);
         // One point short of the stem's end, the finger goes straight up toward the bar in one move.
         Host.touch(view, MotionEvent.ACTION_MOVE, new JSONObject("{\"x\":\"190\",\"y\":\"140\"}"));
         Host.draw(view);
