@@ -7,8 +7,7 @@ class Englishletter {
          * "312".
          */
         fun convertToletter(letter: String): String {
-            val enter = Englishletter()
-            return enter.letterpossion(letter)
+            return Englishletter().letterpossion(letter)
         }
     }
 

@@ -104,12 +104,12 @@ class Settings : FragmentActivity() {
         session = UserSessionManager(applicationContext);
         // Every saved field is a nullable string, and all of them are null until Save has been
         // pressed once.
-        color= session!!.userDetails["Colorsa"] as String?
-        Drawing_methods= session!!.userDetails["drawing_method"] as String?
-        Color_ofline= session!!.userDetails["color_ofline"] as String?
-        ImageId= session!!.userDetails["image"] as String?
-        Imagename= session!!.userDetails["imagename"] as String?
-        Music= session!!.userDetails["music"] as String?
+        color= session!!.userDetails["Colorsa"]
+        Drawing_methods= session!!.userDetails["drawing_method"]
+        Color_ofline= session!!.userDetails["color_ofline"]
+        ImageId= session!!.userDetails["image"]
+        Imagename= session!!.userDetails["imagename"]
+        Music= session!!.userDetails["music"]
         rel1 = findViewById<View>(R.id.rel1) as RelativeLayout
         rel2 = findViewById<View>(R.id.rel2) as RelativeLayout
         rel3 = findViewById<View>(R.id.rel3) as RelativeLayout
@@ -123,24 +123,19 @@ class Settings : FragmentActivity() {
         save= findViewById<View>(R.id.save) as TextView
         setvalues()
         rel1!!.setOnClickListener {
-            val type = 1
-            showChoiceDialog(color_array, type)
+            showChoiceDialog(color_array, 1)
         }
         rel2!!.setOnClickListener {
-            val type = 2
-            showChoiceDialog(Drawing_method, type)
+            showChoiceDialog(Drawing_method, 2)
         }
         rel3!!.setOnClickListener {
-            val type = 3
-            showChoiceDialog(Drawing_color_ofline, type)
+            showChoiceDialog(Drawing_color_ofline, 3)
         }
         rel4!!.setOnClickListener {
-            val type = 4
-            showChoiceDialog(Drawing_image, type)
+            showChoiceDialog(Drawing_image, 4)
         }
         rel5!!.setOnClickListener {
-            val type = 5
-            showChoiceDialog(background_music, type)
+            showChoiceDialog(background_music, 5)
         }
         save!!.setOnClickListener {
             val color = tx1!!.text.toString()

@@ -12,7 +12,7 @@ class UserSessionManager {
     var pref: SharedPreferences
     var editor: SharedPreferences.Editor
     var _context: Context
-    var PRIVATE_MODE = 0
+    var PRIVATE_MODE = Context.MODE_PRIVATE
 
     constructor(_context: Context) {
         this._context = _context

@@ -745,8 +745,8 @@ public class letter extends FragmentActivity {
 
                             canvas.drawLine(x1, y1, x2, y2, _paintDeco); // stroke
 
-                            x = Math.round(x2);
-                            y = Math.round(y2);
+                            x = x2;
+                            y = y2;
                     }
 
                 } catch (JSONException e) {
@@ -775,8 +775,6 @@ public class letter extends FragmentActivity {
         }
         @Override
         public boolean onTouchEvent(MotionEvent event) {
-            float currentX = event.getX();
-            float currentY = event.getY();
             Point point = new Point();
             point.x = (int) event.getX();
             point.y = (int) event.getY();
@@ -789,13 +787,11 @@ public class letter extends FragmentActivity {
                     int previous;
                     previous = pointIndex;
                     findangle();
-                    float centerX = rectF.centerX();
-                    float centerY = rectF.centerY();
                     if (region.contains(point.x, point.y)) {
                         System.out.println("ok");
                         // The finger is inside the segment ahead of the current point, so the
                         // index moves forward by one. That point is recorded as a brush stamp.
-                        pointIndex = (int) (previous + 1);
+                        pointIndex = previous + 1;
 
                         xypoiny();
 
@@ -811,7 +807,7 @@ public class letter extends FragmentActivity {
                         findangle();
                         if (region.contains(point.x, point.y)) {
                             System.out.println("ok");
-                            pointIndex = (int) (pointIndex + 1);
+                            pointIndex = pointIndex + 1;
                             for (int i = previous; i < pointIndex; i++) {
                                 xypoiny();
 
@@ -819,12 +815,12 @@ public class letter extends FragmentActivity {
                                    mPositions.add(new Vector2(x, y));
                             }
                         } else {
-                            pointIndex = (int) (previous + 1);
+                            pointIndex = previous + 1;
                             xypoiny();
                             findangle();
                             if (region.contains(point.x, point.y)) {
                                 System.out.println("ok");
-                                pointIndex = (int) (pointIndex + 1);
+                                pointIndex = pointIndex + 1;
                                 for (int i = previous; i < pointIndex; i++) {
                                     xypoiny();
 
@@ -832,12 +828,12 @@ public class letter extends FragmentActivity {
                                        mPositions.add(new Vector2(x, y));
                                 }
                             } else {
-                                pointIndex = (int) (previous + 1);
+                                pointIndex = previous + 1;
                                 xypoiny();
                                 findangle();
                                 if (region.contains(point.x, point.y)) {
                                     System.out.println("ok");
-                                    pointIndex = (int) (pointIndex + 1);
+                                    pointIndex = pointIndex + 1;
                                     for (int i = previous; i < pointIndex; i++) {
                                         xypoiny();
 
@@ -845,12 +841,12 @@ public class letter extends FragmentActivity {
                                            mPositions.add(new Vector2(x, y));
                                     }
                                 } else {
-                                    pointIndex = (int) (previous + 1);
+                                    pointIndex = previous + 1;
                                     xypoiny();
                                     findangle();
                                     if (region.contains(point.x, point.y)) {
                                         System.out.println("ok");
-                                        pointIndex = (int) (pointIndex + 1);
+                                        pointIndex = pointIndex + 1;
                                         for (int i = previous; i < pointIndex; i++) {
                                             xypoiny();
 
@@ -858,23 +854,23 @@ public class letter extends FragmentActivity {
                                                mPositions.add(new Vector2(x, y));
                                         }
                                     } else {
-                                        pointIndex = (int) (previous + 1);
+                                        pointIndex = previous + 1;
                                         xypoiny();
                                         findangle();
                                         if (region.contains(point.x, point.y)) {
                                             System.out.println("ok");
-                                            pointIndex = (int) (pointIndex + 1);
+                                            pointIndex = pointIndex + 1;
                                             for (int i = previous; i < pointIndex; i++) {
                                                 xypoiny();
                                                 mPositions.add(new Vector2(x, y));
                                             }
                                         } else {
-                                            pointIndex = (int) (previous + 1);
+                                            pointIndex = previous + 1;
                                             xypoiny();
                                             findangle();
                                             if (region.contains(point.x, point.y)) {
                                                 System.out.println("ok");
-                                                pointIndex = (int) (pointIndex + 1);
+                                                pointIndex = pointIndex + 1;
                                                 for (int i = previous; i < pointIndex; i++) {
                                                     xypoiny();
                                                     mPositions.add(new Vector2(x, y));
@@ -882,7 +878,7 @@ public class letter extends FragmentActivity {
                                             } else {
                                                 // No tested segment contained the finger. The index
                                                 // goes back to its value from before this move.
-                                                pointIndex = (int) (previous + 0);
+                                                pointIndex = previous;
                                                 xypoiny();
                                             }
                                         }
@@ -1189,8 +1185,8 @@ public class letter extends FragmentActivity {
 
                         canvas.drawLine(x1, y1, x2, y2, _paintDeco); // stroke
 
-                        x = Math.round(x2);
-                        y = Math.round(y2);
+                        x = x2;
+                        y = y2;
                     }
 
                 } catch (JSONException e) {
@@ -1216,8 +1212,6 @@ public class letter extends FragmentActivity {
         }
         @Override
         public boolean onTouchEvent(MotionEvent event) {
-            float currentX = event.getX();
-            float currentY = event.getY();
             Point point = new Point();
             point.x = (int) event.getX();
             point.y = (int) event.getY();
@@ -1233,11 +1227,9 @@ public class letter extends FragmentActivity {
                     // point. If the finger is inside it, the index advances by one. The new point
                     // is then added to the path as a line.
                     findangle();
-                    float  centerX = rectF.centerX();
-                    float centerY = rectF.centerY();
                     if (region.contains(point.x, point.y)) {
                         System.out.println("ok");
-                        pointIndex = (int) (previous + 1);
+                        pointIndex = previous + 1;
 
                         xypoiny();
 
@@ -1254,7 +1246,7 @@ public class letter extends FragmentActivity {
                         findangle();
                         if (region.contains(point.x, point.y)) {
                             System.out.println("ok");
-                            pointIndex = (int) (pointIndex + 1);
+                            pointIndex = pointIndex + 1;
                             for (int i = previous; i < pointIndex; i++) {
                                 xypoiny();
 
@@ -1265,12 +1257,12 @@ public class letter extends FragmentActivity {
                             // Each nested branch below resets pointIndex to previous + 1 and
                             // repeats the same test. No input changes between these tries, so they
                             // give the same answer as the try above.
-                            pointIndex = (int) (previous + 1);
+                            pointIndex = previous + 1;
                             xypoiny();
                             findangle();
                             if (region.contains(point.x, point.y)) {
                                 System.out.println("ok");
-                                pointIndex = (int) (pointIndex + 1);
+                                pointIndex = pointIndex + 1;
                                 for (int i = previous; i < pointIndex; i++) {
                                     xypoiny();
 
@@ -1278,12 +1270,12 @@ public class letter extends FragmentActivity {
                                     path.lineTo(x, y);
                                 }
                             } else {
-                                pointIndex = (int) (previous + 1);
+                                pointIndex = previous + 1;
                                 xypoiny();
                                 findangle();
                                 if (region.contains(point.x, point.y)) {
                                     System.out.println("ok");
-                                    pointIndex = (int) (pointIndex + 1);
+                                    pointIndex = pointIndex + 1;
                                     for (int i = previous; i < pointIndex; i++) {
                                         xypoiny();
 
@@ -1291,12 +1283,12 @@ public class letter extends FragmentActivity {
                                         path.lineTo(x, y);
                                     }
                                 } else {
-                                    pointIndex = (int) (previous + 1);
+                                    pointIndex = previous + 1;
                                     xypoiny();
                                     findangle();
                                     if (region.contains(point.x, point.y)) {
                                         System.out.println("ok");
-                                        pointIndex = (int) (pointIndex + 1);
+                                        pointIndex = pointIndex + 1;
                                         for (int i = previous; i < pointIndex; i++) {
                                             xypoiny();
 
@@ -1304,23 +1296,23 @@ public class letter extends FragmentActivity {
                                             path.lineTo(x, y);
                                         }
                                     } else {
-                                        pointIndex = (int) (previous + 1);
+                                        pointIndex = previous + 1;
                                         xypoiny();
                                         findangle();
                                         if (region.contains(point.x, point.y)) {
                                             System.out.println("ok");
-                                            pointIndex = (int) (pointIndex + 1);
+                                            pointIndex = pointIndex + 1;
                                             for (int i = previous; i < pointIndex; i++) {
                                                 xypoiny();
                                                 path.lineTo(x, y);
                                             }
                                         } else {
-                                            pointIndex = (int) (previous + 1);
+                                            pointIndex = previous + 1;
                                             xypoiny();
                                             findangle();
                                             if (region.contains(point.x, point.y)) {
                                                 System.out.println("ok");
-                                                pointIndex = (int) (pointIndex + 1);
+                                                pointIndex = pointIndex + 1;
                                                 for (int i = previous; i < pointIndex; i++) {
                                                     xypoiny();
                                                     path.lineTo(x, y);
@@ -1329,7 +1321,7 @@ public class letter extends FragmentActivity {
                                                 // No tested segment contained the finger. The index
                                                 // returns to where the move began, so the tracing
                                                 // does not advance.
-                                                pointIndex = (int) (previous + 0);
+                                                pointIndex = previous;
                                                 xypoiny();
                                             }
                                         }

@@ -803,8 +803,6 @@ public class letter1 extends FragmentActivity {
          */
         @Override
         public boolean onTouchEvent(MotionEvent motionEvent) {
-            float positionx = motionEvent.getX();
-            float positiony = motionEvent.getY();
             Point point = new Point();
             point.x = (int) motionEvent.getX();
             point.y = (int) motionEvent.getY();
@@ -829,8 +827,6 @@ public class letter1 extends FragmentActivity {
                     // why the field is written as letter1.this.y below.
                     int y = pointIndex;
                         findangle();
-                        float x1 = rectF.centerX();
-                        float y1 = rectF.centerY();
                         // A finger inside the zone toward the next point advances the trace by one
                         // point.
                         if (region.contains(point.x, point.y)) {
@@ -1154,8 +1150,6 @@ public class letter1 extends FragmentActivity {
 
         @Override
         public boolean onTouchEvent(MotionEvent motionEvent) {
-            float positionx = motionEvent.getX();
-            float positiony = motionEvent.getY();
             Point point = new Point();
             point.x = (int) motionEvent.getX();
             point.y = (int) motionEvent.getY();
@@ -1173,8 +1167,6 @@ public class letter1 extends FragmentActivity {
                     // why the field is written as letter1.this.y below.
                     int y = pointIndex;
                         findangle();
-                        float x1 = rectF.centerX();
-                        float y1 = rectF.centerY();
                         // A finger inside the zone toward the next point accepts one more point
                         // and adds a stamp at it.
                         if (region.contains(point.x, point.y)) {

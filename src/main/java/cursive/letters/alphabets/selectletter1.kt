@@ -27,16 +27,11 @@ class selectletter1 : FragmentActivity() {
         back = findViewById(R.id.back)
         txt = findViewById(R.id.txt)
 
-        // get intent data
-        val intent = intent
-
         // Selected letter index
         Id = intent.getStringExtra("index")
         // The "index" extra must be present and a decimal integer string, or this line throws
         // before any layout work.
         i = Id!!.toInt()
-        var jsonArray: JSONArray? = null
-        jsonArray = JSONArray()
         try {
             val `is` = assets.open("Alphabets.json")
             // available() is taken as the full asset length; one read() call is then trusted to
@@ -63,10 +58,9 @@ class selectletter1 : FragmentActivity() {
                 val lettersObject = categoryObject.getJSONObject("letters")
 
                 // Get the data for a specific letter (e.g., "h").
-                val letterKey = Id
                 // The same index text is the key inside "letters", so "index" must match a key
                 // there or a JSONException is caught and jsonArray1 keeps its previous value.
-                val letterDataObject = lettersObject.getJSONObject(letterKey)
+                val letterDataObject = lettersObject.getJSONObject(Id)
 
                 // Get the "points" array from the letter data object.
                 val pointsArray = letterDataObject.getJSONArray("points")

@@ -30,13 +30,11 @@ class selectletter2 : FragmentActivity() {
         txt = findViewById(R.id.txt)
 
         // get intent data
-        val intent = intent
         item = intent.getStringExtra("item")
         // A null "item" extra throws here; possion must also be below this length for the lookup
         // below.
         arraylength = item!!.length
-        val displayedWord = item
-        val characters = displayedWord!!.toCharArray()
+        val characters = item!!.toCharArray()
         possion = intent.getIntExtra("possion", 0)
 
         // Selected letter id
@@ -45,8 +43,6 @@ class selectletter2 : FragmentActivity() {
         // the mapped value must parse as Int.
         val Id = Englishletter.convertToletter(id)
         i = Id.toInt()
-        var jsonArray: JSONArray? = null
-        jsonArray = JSONArray()
         try {
             val `is` = assets.open("Alphabets.json")
             val size = `is`.available()
@@ -68,8 +64,7 @@ class selectletter2 : FragmentActivity() {
                 // each with a "points" array.
                 val categoryObject = categoriesArray.getJSONObject(0)
                 val lettersObject = categoryObject.getJSONObject("letters")
-                val letterKey = Id
-                val letterDataObject = lettersObject.getJSONObject(letterKey)
+                val letterDataObject = lettersObject.getJSONObject(Id)
                 val pointsArray = letterDataObject.getJSONArray("points")
                 // Shared through the companion object with letter1; on a JSON error the previous
                 // value stays in place.
