@@ -50,24 +50,24 @@ public class letter extends FragmentActivity {
      * index and strokes are read once, when this activity is constructed. Both come from
      * selectletter1's companion. Changing them later does not affect this screen.
      */
-    int index = selectletter1.Companion.getI();
+    int index = selectletter1.Companion.getIndex();
     String demo = "normal";
     private Paint _paintDeco = new Paint();
     private Paint _paintDeco1 = new Paint();
     private Paint _paintDeco2 = new Paint();
     private Paint _paintDeco3 = new Paint();
     private List<Vector2> mPositions = new ArrayList<>(100);
-    JSONArray strokes = selectletter1.Companion.getJsonArray1();
+    JSONArray strokes = selectletter1.Companion.getStrokes();
     /**
      * scale multiplies point coordinates for tracing and hit testing. pointdraw and percentages
      * draw raw coordinates, so they line up only while scale is 1.
      */
     int scale = 1;
     /**
-     * constent is the 1-based number of the stroke being traced. It starts at 1 for the first
+     * strokeNumber is the 1-based number of the stroke being traced. It starts at 1 for the first
      * stroke.
      */
-    int constent = 1;
+    int strokeNumber = 1;
     int percentage = 0;
     RectF rectF = new RectF();
     Region region = new Region();
@@ -80,12 +80,12 @@ public class letter extends FragmentActivity {
     int pointIndex = 0;
     String state = "";
     String _circelhide = "";
-    JSONArray asas = new JSONArray();
+    JSONArray strokesCopy = new JSONArray();
     private Path path = new Path();
     /**
-     * tags counts touch-downs accepted at a start point, and the star rating is taken from it.
+     * startCount counts touch-downs accepted at a start point; the star rating is taken from it.
      */
-    int tags = 0;
+    int startCount = 0;
     int x, y;
     int lenth;
     float totalpointlenth, onepoint_percentage;
@@ -136,7 +136,7 @@ public class letter extends FragmentActivity {
         // The letter sound plays in mMediaPlayer. The music below has its own player, mMusicPlayer,
         // so the two do not replace each other.
         playLetterSound();
-        starrating(tags);
+        starrating(startCount);
 
         // The drawing method chooses between two views. "By Image" stamps brush bitmaps along the
         // trace, and any other value draws a line path. Both views share this activity's tracing
@@ -480,9 +480,9 @@ public class letter extends FragmentActivity {
             _paintDeco3.setStrokeWidth(10);
 
 
-            // The strokes are copied into asas, and tracing starts at stroke 0. An empty strokes
-            // array makes getJSONArray(0) throw a JSONException, which is only logged, and
-            // currentStroke stays null. Both views add to the same outer asas, so building a
+            // The strokes are copied into strokesCopy, and tracing starts at stroke 0. An empty
+            // strokes array makes getJSONArray(0) throw a JSONException, which is only logged, and
+            // currentStroke stays null. Both views add to the same outer strokesCopy, so building a
             // second view would add the strokes again.
             try {
                 for(int i=0;i<strokes.length();i++)
@@ -490,10 +490,10 @@ public class letter extends FragmentActivity {
 
                     JSONArray jArray = strokes.getJSONArray(i);
 
-                    asas.put(jArray);
+                    strokesCopy.put(jArray);
                 }
                 System.out.println("sssss");
-                currentStroke = asas.getJSONArray(0);
+                currentStroke = strokesCopy.getJSONArray(0);
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -669,21 +669,22 @@ public class letter extends FragmentActivity {
             }
 
             // This runs when the user has reached, or moved past, the last point of the current
-            // stroke. constent is the 1-based number of the stroke in progress, and lenth is the
-            // total stroke count. When they are equal, the letter is done and the guide circle is
-            // hidden. Otherwise the next stroke begins from its first point.
+            // stroke. strokeNumber is the 1-based number of the stroke in progress, and lenth is
+            // the total stroke count. When they are equal, the letter is done and the guide circle
+            // is hidden. Otherwise the next stroke begins from its first point.
             if (pointIndex >= currentStroke.length() - 1) {
                 // last point of this stroke: finish, or move on to the next stroke
-                if (lenth == constent) {
+                if (lenth == strokeNumber) {
                     _circelhide = "hide";
                 } else {
                     try {
                         pointIndex = 0;
-                        constent = constent + 1;
+                        strokeNumber = strokeNumber + 1;
                         currentStroke = null;
-                        // asas is 0-based and constent is 1-based, hence the - 1. For example,
-                        // after the first stroke ends, constent becomes 2 and stroke 1 is loaded.
-                        currentStroke = asas.getJSONArray(constent - 1);
+                        // strokesCopy is 0-based and strokeNumber is 1-based, hence the - 1. For
+                        // example, after the first stroke ends, strokeNumber becomes 2 and stroke 1
+                        // is loaded.
+                        currentStroke = strokesCopy.getJSONArray(strokeNumber - 1);
 
                         JSONObject jsonObject = currentStroke.getJSONObject(pointIndex);
                         x = scale * Integer.parseInt(jsonObject.getString("x"));
@@ -724,9 +725,9 @@ public class letter extends FragmentActivity {
             // / 100 * 40) = 20 segments are drawn, covering points 0 through 20. Each segment
             // reads point j + 1, so pointPercentage must be below the stroke's length.
             int pointPercentage = Math.round(totalpointlenth / 100 * exPercentage);
-            // Only strokes 0 to constent - 1 are drawn, so the demo covers just the strokes
+            // Only strokes 0 to strokeNumber - 1 are drawn, so the demo covers just the strokes
             // reached so far. The same point count is used for each of them.
-            for (int i = 0; i < constent; i++) {
+            for (int i = 0; i < strokeNumber; i++) {
                 try {
                     // This replaces currentStroke. After a demo draw, the tracing code continues
                     // from the last stroke drawn here.
@@ -793,7 +794,7 @@ public class letter extends FragmentActivity {
                         // index moves forward by one. That point is recorded as a brush stamp.
                         pointIndex = previous + 1;
 
-                        xypoiny();
+                        xypoint();
 
                            mPositions.add(new Vector2(x, y));
 
@@ -803,83 +804,83 @@ public class letter extends FragmentActivity {
                         // is added per skipped index, all at the same x and y, because pointIndex
                         // does not change in the loop.
                         pointIndex = pointIndex + 1;
-                        xypoiny();
+                        xypoint();
                         findangle();
                         if (region.contains(point.x, point.y)) {
                             System.out.println("ok");
                             pointIndex = pointIndex + 1;
                             for (int i = previous; i < pointIndex; i++) {
-                                xypoiny();
+                                xypoint();
 
 
                                    mPositions.add(new Vector2(x, y));
                             }
                         } else {
                             pointIndex = previous + 1;
-                            xypoiny();
+                            xypoint();
                             findangle();
                             if (region.contains(point.x, point.y)) {
                                 System.out.println("ok");
                                 pointIndex = pointIndex + 1;
                                 for (int i = previous; i < pointIndex; i++) {
-                                    xypoiny();
+                                    xypoint();
 
 
                                        mPositions.add(new Vector2(x, y));
                                 }
                             } else {
                                 pointIndex = previous + 1;
-                                xypoiny();
+                                xypoint();
                                 findangle();
                                 if (region.contains(point.x, point.y)) {
                                     System.out.println("ok");
                                     pointIndex = pointIndex + 1;
                                     for (int i = previous; i < pointIndex; i++) {
-                                        xypoiny();
+                                        xypoint();
 
 
                                            mPositions.add(new Vector2(x, y));
                                     }
                                 } else {
                                     pointIndex = previous + 1;
-                                    xypoiny();
+                                    xypoint();
                                     findangle();
                                     if (region.contains(point.x, point.y)) {
                                         System.out.println("ok");
                                         pointIndex = pointIndex + 1;
                                         for (int i = previous; i < pointIndex; i++) {
-                                            xypoiny();
+                                            xypoint();
 
 
                                                mPositions.add(new Vector2(x, y));
                                         }
                                     } else {
                                         pointIndex = previous + 1;
-                                        xypoiny();
+                                        xypoint();
                                         findangle();
                                         if (region.contains(point.x, point.y)) {
                                             System.out.println("ok");
                                             pointIndex = pointIndex + 1;
                                             for (int i = previous; i < pointIndex; i++) {
-                                                xypoiny();
+                                                xypoint();
                                                 mPositions.add(new Vector2(x, y));
                                             }
                                         } else {
                                             pointIndex = previous + 1;
-                                            xypoiny();
+                                            xypoint();
                                             findangle();
                                             if (region.contains(point.x, point.y)) {
                                                 System.out.println("ok");
                                                 pointIndex = pointIndex + 1;
                                                 for (int i = previous; i < pointIndex; i++) {
-                                                    xypoiny();
+                                                    xypoint();
                                                     mPositions.add(new Vector2(x, y));
                                                 }
                                             } else {
                                                 // No tested segment contained the finger. The index
                                                 // goes back to its value from before this move.
                                                 pointIndex = previous;
-                                                xypoiny();
+                                                xypoint();
                                             }
                                         }
                                     }
@@ -891,17 +892,17 @@ public class letter extends FragmentActivity {
                 case (MotionEvent.ACTION_DOWN):
                     actionpoint();
                     // Only a touch-down inside the start area around the current point sets state
-                    // and increases tags. Touches elsewhere leave both unchanged.
+                    // and increases startCount. Touches elsewhere leave both unchanged.
                     if (region1.contains(point.x, point.y)) {
                         state = "as";
-                        Log.e("Test", "This is start point  :   " + tags);
-                        tags=tags+1;
+                        Log.e("Test", "This is start point  :   " + startCount);
+                        startCount=startCount+1;
                     }
 
                     break;
                 case MotionEvent.ACTION_UP:
                     Log.e("Test", "ACTION_UP");
-                    starrating(tags);
+                    starrating(startCount);
                     break;
             }
             invalidate();
@@ -939,8 +940,8 @@ public class letter extends FragmentActivity {
 
 
 
-            // The strokes are copied into asas, which is shared with Draws, and tracing starts
-            // from the first stroke. With no strokes, the JSONException is only logged and
+            // The strokes are copied into strokesCopy, which is shared with Draws, and tracing
+            // starts from the first stroke. With no strokes, the JSONException is only logged and
             // currentStroke stays null.
             try {
                 for(int i=0;i<strokes.length();i++)
@@ -948,10 +949,10 @@ public class letter extends FragmentActivity {
 
                     JSONArray jArray = strokes.getJSONArray(i);
 
-                    asas.put(jArray);
+                    strokesCopy.put(jArray);
                 }
                 System.out.println("sssss");
-                currentStroke = asas.getJSONArray(0);
+                currentStroke = strokesCopy.getJSONArray(0);
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -1121,19 +1122,19 @@ public class letter extends FragmentActivity {
             }
 
             // This runs at, or past, the last point of the current stroke. The letter is finished
-            // when constent, the 1-based stroke in progress, equals lenth, the stroke count.
-            // Otherwise pointIndex returns to 0 and the next stroke loads from asas at index
-            // constent - 1.
+            // when strokeNumber, the 1-based stroke in progress, equals lenth, the stroke count.
+            // Otherwise pointIndex returns to 0 and the next stroke loads from strokesCopy at index
+            // strokeNumber - 1.
             if (pointIndex >= currentStroke.length() - 1) {
                 // last point of this stroke: finish, or move on to the next stroke
-                if (lenth == constent) {
+                if (lenth == strokeNumber) {
                     _circelhide = "hide";
                 } else {
                     try {
                         pointIndex = 0;
-                        constent = constent + 1;
+                        strokeNumber = strokeNumber + 1;
                         currentStroke = null;
-                        currentStroke = asas.getJSONArray(constent - 1);
+                        currentStroke = strokesCopy.getJSONArray(strokeNumber - 1);
 
                         JSONObject jsonObject = currentStroke.getJSONObject(pointIndex);
                         x = scale * Integer.parseInt(jsonObject.getString("x"));
@@ -1168,7 +1169,7 @@ public class letter extends FragmentActivity {
             // percent, 20 segments are drawn, covering points 0 through 20. Point j + 1 must exist
             // in each stroke drawn.
             int pointPercentage = Math.round(totalpointlenth / 100 * exPercentage);
-            for (int i = 0; i < constent; i++) {
+            for (int i = 0; i < strokeNumber; i++) {
                 try {
                     currentStroke = strokes.getJSONArray(i);
                     for (int j = 0; j < pointPercentage; ) {
@@ -1231,7 +1232,7 @@ public class letter extends FragmentActivity {
                         System.out.println("ok");
                         pointIndex = previous + 1;
 
-                        xypoiny();
+                        xypoint();
 
                         path.lineTo(x, y);
 
@@ -1242,13 +1243,13 @@ public class letter extends FragmentActivity {
                         // skipped index. pointIndex does not change inside the loop, so every pass
                         // appends the same point.
                         pointIndex = pointIndex + 1;
-                        xypoiny();
+                        xypoint();
                         findangle();
                         if (region.contains(point.x, point.y)) {
                             System.out.println("ok");
                             pointIndex = pointIndex + 1;
                             for (int i = previous; i < pointIndex; i++) {
-                                xypoiny();
+                                xypoint();
 
 
                                 path.lineTo(x, y);
@@ -1258,63 +1259,63 @@ public class letter extends FragmentActivity {
                             // repeats the same test. No input changes between these tries, so they
                             // give the same answer as the try above.
                             pointIndex = previous + 1;
-                            xypoiny();
+                            xypoint();
                             findangle();
                             if (region.contains(point.x, point.y)) {
                                 System.out.println("ok");
                                 pointIndex = pointIndex + 1;
                                 for (int i = previous; i < pointIndex; i++) {
-                                    xypoiny();
+                                    xypoint();
 
 
                                     path.lineTo(x, y);
                                 }
                             } else {
                                 pointIndex = previous + 1;
-                                xypoiny();
+                                xypoint();
                                 findangle();
                                 if (region.contains(point.x, point.y)) {
                                     System.out.println("ok");
                                     pointIndex = pointIndex + 1;
                                     for (int i = previous; i < pointIndex; i++) {
-                                        xypoiny();
+                                        xypoint();
 
 
                                         path.lineTo(x, y);
                                     }
                                 } else {
                                     pointIndex = previous + 1;
-                                    xypoiny();
+                                    xypoint();
                                     findangle();
                                     if (region.contains(point.x, point.y)) {
                                         System.out.println("ok");
                                         pointIndex = pointIndex + 1;
                                         for (int i = previous; i < pointIndex; i++) {
-                                            xypoiny();
+                                            xypoint();
 
 
                                             path.lineTo(x, y);
                                         }
                                     } else {
                                         pointIndex = previous + 1;
-                                        xypoiny();
+                                        xypoint();
                                         findangle();
                                         if (region.contains(point.x, point.y)) {
                                             System.out.println("ok");
                                             pointIndex = pointIndex + 1;
                                             for (int i = previous; i < pointIndex; i++) {
-                                                xypoiny();
+                                                xypoint();
                                                 path.lineTo(x, y);
                                             }
                                         } else {
                                             pointIndex = previous + 1;
-                                            xypoiny();
+                                            xypoint();
                                             findangle();
                                             if (region.contains(point.x, point.y)) {
                                                 System.out.println("ok");
                                                 pointIndex = pointIndex + 1;
                                                 for (int i = previous; i < pointIndex; i++) {
-                                                    xypoiny();
+                                                    xypoint();
                                                     path.lineTo(x, y);
                                                 }
                                             } else {
@@ -1322,7 +1323,7 @@ public class letter extends FragmentActivity {
                                                 // returns to where the move began, so the tracing
                                                 // does not advance.
                                                 pointIndex = previous;
-                                                xypoiny();
+                                                xypoint();
                                             }
                                         }
                                     }
@@ -1336,18 +1337,18 @@ public class letter extends FragmentActivity {
                     // A touch-down only counts when it lands in the start area around the current
                     // point. In that case state is set to "as", which makes a single-point stroke
                     // draw as a small circle. The path also starts a new subpath at that point.
-                    // tags counts these accepted starts, and it feeds the star rating.
+                    // startCount counts these accepted starts, and it feeds the star rating.
                     if (region1.contains(point.x, point.y)) {
                         state = "as";
                         path.moveTo(x, y);
-                        tags=tags+1;
+                        startCount=startCount+1;
                     }
 
                     break;
                 // Releasing the finger grades the attempt using how many starts have been counted
                 // so far.
                 case MotionEvent.ACTION_UP:
-                    starrating(tags);
+                    starrating(startCount);
                     break;
             }
             // Each event triggers a redraw, and returning true keeps the following move and up
@@ -1360,13 +1361,13 @@ public class letter extends FragmentActivity {
     /**
      * Builds the hit area for the segment from point pointIndex to point pointIndex + 1 of
      * currentStroke. It leaves the result in region, with its bounds in rectF. It also overwrites
-     * x and y with the current point, because xypoiny runs first. If pointIndex + 1 is past the
+     * x and y with the current point, because xypoint runs first. If pointIndex + 1 is past the
      * end of the stroke, the JSONException is only logged. x2 and y2 then stay 0, and the area is
      * built toward the canvas origin.
      */
     private void findangle() {
         int x2 = 0, y2 = 0;
-        xypoiny();
+        xypoint();
         try {
             JSONObject rightStroke = currentStroke.getJSONObject(pointIndex + 1);
             x2 = scale * Integer.parseInt(rightStroke.getString("x"));
@@ -1451,7 +1452,7 @@ public class letter extends FragmentActivity {
      * NumberFormatException, which is not caught here. An index past the end is only logged, and x
      * and y keep their previous values.
      */
-    private void xypoiny() {
+    private void xypoint() {
 
         try {
             JSONObject jsonObject = currentStroke.getJSONObject(pointIndex);
@@ -1465,8 +1466,8 @@ public class letter extends FragmentActivity {
 
     // hit area around the current start point
     private void actionpoint() {
-        final int xxx = x - 150;
-        final int yyyy = y - 150;
+        final int xx0 = x - 150;
+        final int yy0 = y - 150;
         final int xx1 = x + 150 + 85;
         final int yy1 = y - 150 + 85;
         final int xx2 = x + 150;
@@ -1474,7 +1475,7 @@ public class letter extends FragmentActivity {
         int xx3 = x - 150 + 85;
         int yy3 = y + 150 + 75;
         Path startPath = new Path();
-        startPath.moveTo(xxx, yyyy);
+        startPath.moveTo(xx0, yy0);
         startPath.lineTo(xx1, yy1);
         startPath.lineTo(xx2, yy2);
         startPath.lineTo(xx3, yy3);

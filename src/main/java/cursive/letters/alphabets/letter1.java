@@ -41,7 +41,7 @@ public class letter1 extends FragmentActivity {
      * Navigation state is read once from selectletter2's companion when this activity is created;
      * later changes there are not seen here.
      */
-    int index = selectletter2.Companion.getI();
+    int index = selectletter2.Companion.getIndex();
     String item = selectletter2.Companion.getItem();
     String color;
     int possion = selectletter2.Companion.getPossion();
@@ -56,7 +56,7 @@ public class letter1 extends FragmentActivity {
      * Each element is one stroke: a JSONArray of points whose "x" and "y" are integer strings in
      * view pixels before scale.
      */
-    JSONArray strokes = selectletter2.Companion.getJsonArray1();
+    JSONArray strokes = selectletter2.Companion.getStrokes();
     TextView txt,settings;
     Button next, previous, reload, play;
     Draws draws;
@@ -65,11 +65,11 @@ public class letter1 extends FragmentActivity {
     JSONArray currentStroke, loopStroke;
     /**
      * scale multiplies every stroke coordinate. At 1, scaled and unscaled positions match, which
-     * pointdraw relies on when it writes raw values into x and y. constent is a 1-based count of
-     * strokes started, so stroke constent-1 is the one being traced. percentage drives the "demo"
-     * mode.
+     * pointdraw relies on when it writes raw values into x and y. strokeNumber is a 1-based count
+     * of strokes started, so stroke strokeNumber-1 is the one being traced. percentage drives the
+     * "demo" mode.
      */
-    int x, y,scale = 1,constent = 1,percentage = 0;
+    int x, y,scale = 1,strokeNumber = 1,percentage = 0;
     Canvas canvas;
     RectF rectF = new RectF();
     Region region = new Region();
@@ -91,7 +91,7 @@ public class letter1 extends FragmentActivity {
      * Holds the same stroke arrays as strokes. drawletter advances through this copy, while
      * percentages reads strokes directly.
      */
-    JSONArray asas = new JSONArray();
+    JSONArray strokesCopy = new JSONArray();
     /**
      * The traced line for Draws1. It only grows while this activity lives and is never reset.
      */
@@ -104,7 +104,7 @@ public class letter1 extends FragmentActivity {
      * Counts touch-downs that start inside the start zone. starrating turns it into stars: the
      * more restarts, the fewer stars.
      */
-    int tags = 0;
+    int startCount = 0;
     private String TAG = "letter1 Screen";
     UserSessionManager session;
 
@@ -145,8 +145,8 @@ public class letter1 extends FragmentActivity {
         if (possion != 0)
             playLetterSound();
 
-        // tags is 0 here, so this shows five filled stars with no sound.
-        starrating(tags);
+        // startCount is 0 here, so this shows five filled stars with no sound.
+        starrating(startCount);
 
 
         //This part is for choosing methods for drawing
@@ -387,20 +387,20 @@ public class letter1 extends FragmentActivity {
      * play point_minus, and count 0 is silent. Each sound releases the one before it. The work is
      * posted to the UI thread because it touches views.
      */
-    private void starrating(int tag){
+    private void starrating(int rating){
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (mMediaPlayer1 != null) {
                     mMediaPlayer1.release();
                 }
-                if (tag == 0){
+                if (rating == 0){
                     img1.setBackground(getResources().getDrawable(R.drawable.star_fill));
                     img2.setBackground(getResources().getDrawable(R.drawable.star_fill));
                     img3.setBackground(getResources().getDrawable(R.drawable.star_fill));
                     img4.setBackground(getResources().getDrawable(R.drawable.star_fill));
                     img5.setBackground(getResources().getDrawable(R.drawable.star_fill));
-                } else if (tag == 1){
+                } else if (rating == 1){
                     mMediaPlayer1 = MediaPlayer.create(letter1.this, R.raw.point_plus);
                     mMediaPlayer1.start();
                     mMediaPlayer1.setVolume(10, 10);
@@ -410,7 +410,7 @@ public class letter1 extends FragmentActivity {
                     img4.setBackground(getResources().getDrawable(R.drawable.star_fill));
                     img5.setBackground(getResources().getDrawable(R.drawable.star_fill));
                 }
-                else if (tag == 2){
+                else if (rating == 2){
                     mMediaPlayer1 = MediaPlayer.create(letter1.this, R.raw.point_minus);
                     mMediaPlayer1.start();
                     mMediaPlayer1.setVolume(10, 10);
@@ -419,7 +419,7 @@ public class letter1 extends FragmentActivity {
                     img3.setBackground(getResources().getDrawable(R.drawable.star_fill));
                     img4.setBackground(getResources().getDrawable(R.drawable.star_fill));
                     img5.setBackground(getResources().getDrawable(R.drawable.star_empty));
-                }else if (tag == 3){
+                }else if (rating == 3){
                     mMediaPlayer1 = MediaPlayer.create(letter1.this, R.raw.point_minus);
                     mMediaPlayer1.start();
                     mMediaPlayer1.setVolume(10, 10);
@@ -428,7 +428,7 @@ public class letter1 extends FragmentActivity {
                     img3.setBackground(getResources().getDrawable(R.drawable.star_fill));
                     img4.setBackground(getResources().getDrawable(R.drawable.star_empty));
                     img5.setBackground(getResources().getDrawable(R.drawable.star_empty));
-                }else if (tag == 4){
+                }else if (rating == 4){
                     mMediaPlayer1 = MediaPlayer.create(letter1.this, R.raw.point_minus);
                     mMediaPlayer1.start();
                     mMediaPlayer1.setVolume(10, 10);
@@ -460,7 +460,7 @@ public class letter1 extends FragmentActivity {
      * point, the read of pointIndex+1 fails, the catch swallows it, and x1,y1 stay 0.
      */
     private void findangle() {
-        xypoiny();
+        xypoint();
         int x1 = 0,y1 = 0;
         try {
             x1 = Integer.parseInt((currentStroke.getJSONObject(pointIndex+1).getString("x")))*scale;
@@ -520,7 +520,7 @@ public class letter1 extends FragmentActivity {
      * Loads point pointIndex of currentStroke into the fields x,y, scaled. On a JSON error, x,y
      * keep their previous values.
      */
-    private void xypoiny() {
+    private void xypoint() {
         try {
             x = Integer.parseInt((currentStroke.getJSONObject(pointIndex).getString("x")))*scale;
             y = Integer.parseInt((currentStroke.getJSONObject(pointIndex).getString("y")))*scale;
@@ -576,12 +576,12 @@ public class letter1 extends FragmentActivity {
 
             try {
                 for (int i=0;i< strokes.length();i++) {
-                    asas.put(strokes.getJSONArray(i));
+                    strokesCopy.put(strokes.getJSONArray(i));
                 }
 
                 System.out.println("sssss");
                 // Tracing always starts at the first stroke.
-                currentStroke = asas.getJSONArray(0);
+                currentStroke = strokesCopy.getJSONArray(0);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -676,8 +676,8 @@ public class letter1 extends FragmentActivity {
          * drawletter must run after it to put x,y back on the current point.
          */
         public void pointdraw(Canvas canvas) {
-            // lenth is the number of strokes. drawletter compares it with constent to detect the
-            // last stroke.
+            // lenth is the number of strokes. drawletter compares it with strokeNumber to detect
+            // the last stroke.
             lenth = strokes.length();
             for (int i = 0; i < strokes.length(); i++) {
                 try {
@@ -715,17 +715,17 @@ public class letter1 extends FragmentActivity {
             }  catch (JSONException ex) {
                 ex.printStackTrace();
                 }
-            // Reaching the end of a stroke either ends the letter (constent == lenth) or loads the
-            // next stroke from asas and restarts at its point 0.
+            // Reaching the end of a stroke either ends the letter (strokeNumber == lenth) or loads
+            // the next stroke from strokesCopy and restarts at its point 0.
             if (pointIndex >= currentStroke.length()-1 ){
-                if (lenth == constent){
+                if (lenth == strokeNumber){
                     _circelhide = "hide";
                 }else {
                     try {
                         pointIndex = 0;
-                        constent++;
+                        strokeNumber++;
                         currentStroke = null;
-                        currentStroke = asas.getJSONArray(constent-1);
+                        currentStroke = strokesCopy.getJSONArray(strokeNumber-1);
 
                         x = Integer.parseInt((currentStroke.getJSONObject(pointIndex).getString("x")))*scale;
                         y = Integer.parseInt((currentStroke.getJSONObject(pointIndex).getString("y")))*scale;
@@ -752,17 +752,17 @@ public class letter1 extends FragmentActivity {
             }
 
         /**
-         * Demo mode draws, for each started stroke, the first ponits percent of segments. Example:
-         * 40 points at 50% gives round(40/100*50) = 20 segments. Each segment reads point j+1, so
-         * the count must stay below the stroke length. The count comes from the first stroke's
-         * length only. The marker ends at the last drawn endpoint.
+         * Demo mode draws, for each started stroke, the first exPercentage percent of segments.
+         * Example: 40 points at 50% gives round(40/100*50) = 20 segments. Each segment reads point
+         * j+1, so the count must stay below the stroke length. The count comes from the first
+         * stroke's length only. The marker ends at the last drawn endpoint.
          */
-        public void percentages(Canvas canvas, int ponits) {
-            int pointsss = Math.round((totalpointlenth/100*ponits));
-                for (int i = 0; i < constent; i++) {
+        public void percentages(Canvas canvas, int exPercentage) {
+            int pointPercentage = Math.round((totalpointlenth/100*exPercentage));
+                for (int i = 0; i < strokeNumber; i++) {
                     try {
                         currentStroke = strokes.getJSONArray(i);
-                        for (int j = 0; j < pointsss; j++) {
+                        for (int j = 0; j < pointPercentage; j++) {
                             JSONObject point = currentStroke.getJSONObject(j);
                             float x = Integer.parseInt(point.getString("x"));
                             float y = Integer.parseInt(point.getString("y"));
@@ -815,7 +815,7 @@ public class letter1 extends FragmentActivity {
                         // The path starts from the current point, not from the finger, so the
                         // trace stays on the letter shape.
                         path.moveTo(x, y);
-                        tags ++;
+                        startCount ++;
                     }
                     break;
                 case MotionEvent.ACTION_MOVE:
@@ -823,95 +823,93 @@ public class letter1 extends FragmentActivity {
                     if (!state.equals("as")) {
                         break;
                     }
-                    // This local y holds the starting point index and shadows the field y. That is
-                    // why the field is written as letter1.this.y below.
-                    int y = pointIndex;
+                    int previous = pointIndex;
                         findangle();
                         // A finger inside the zone toward the next point advances the trace by one
                         // point.
                         if (region.contains(point.x, point.y)) {
                             System.out.println("ok");
-                            pointIndex = y + 1;
-                            xypoiny();
-                            path.lineTo(x, letter1.this.y);
+                            pointIndex = previous + 1;
+                            xypoint();
+                            path.lineTo(x, y);
                         } else {
                             // Otherwise, the zone one point further ahead is tested. If the finger
                             // is there, the trace skips forward and appends the intervening
                             // segment.
                             pointIndex++;
-                            xypoiny();
+                            xypoint();
                             findangle();
                             if (region.contains(point.x, point.y)) {
                                 System.out.println("ok");
                                 pointIndex++;
-                                for (int i = y; i < pointIndex; i++) {
-                                    xypoiny();
-                                    path.lineTo(x, letter1.this.y);
+                                for (int i = previous; i < pointIndex; i++) {
+                                    xypoint();
+                                    path.lineTo(x, y);
                                 }
                             } else {
                                 // The following attempts recompute the zone from the same index
                                 // y+1 before giving up.
-                                pointIndex = y + 1;
-                                xypoiny();
+                                pointIndex = previous + 1;
+                                xypoint();
                                 findangle();
                                 if (region.contains(point.x, point.y)) {
                                     System.out.println("ok");
                                     pointIndex++;
-                                    for (int i = y; i < pointIndex; i++) {
-                                        xypoiny();
-                                        path.lineTo(x, letter1.this.y);
+                                    for (int i = previous; i < pointIndex; i++) {
+                                        xypoint();
+                                        path.lineTo(x, y);
                                     }
                                 } else {
-                                    pointIndex = y + 1;
-                                    xypoiny();
+                                    pointIndex = previous + 1;
+                                    xypoint();
                                     findangle();
                                     if (region.contains(point.x, point.y)) {
                                         System.out.println("ok");
                                         pointIndex++;
-                                        for (int i = y; i < pointIndex; i++) {
-                                            xypoiny();
-                                            path.lineTo(x, letter1.this.y);
+                                        for (int i = previous; i < pointIndex; i++) {
+                                            xypoint();
+                                            path.lineTo(x, y);
                                         }
                                     } else {
-                                        pointIndex = y + 1;
-                                        xypoiny();
+                                        pointIndex = previous + 1;
+                                        xypoint();
                                         findangle();
                                         if (region.contains(point.x, point.y)) {
                                             System.out.println("ok");
                                             pointIndex++;
-                                            for (int i = y; i < pointIndex; i++) {
-                                                xypoiny();
-                                                path.lineTo(x, letter1.this.y);
+                                            for (int i = previous; i < pointIndex; i++) {
+                                                xypoint();
+                                                path.lineTo(x, y);
                                             }
                                         } else {
 
-                                            pointIndex = y + 1;
-                                            xypoiny();
+                                            pointIndex = previous + 1;
+                                            xypoint();
                                             findangle();
 
                                             if (region.contains(point.x, point.y)) {
                                                 System.out.println("ok");
                                                 pointIndex++;
-                                                for (int i = y; i < pointIndex; i++) {
-                                                    xypoiny();
-                                                    path.lineTo(x, letter1.this.y);
+                                                for (int i = previous; i < pointIndex; i++) {
+                                                    xypoint();
+                                                    path.lineTo(x, y);
                                                 }
                                             } else {
-                                                pointIndex = y + 1;
-                                                xypoiny();
+                                                pointIndex = previous + 1;
+                                                xypoint();
                                                 findangle();
                                                 if (region.contains(point.x, point.y)) {
                                                     System.out.println("ok");
                                                     pointIndex++;
-                                                    for (int i = y; i < pointIndex; i++) {
-                                                        xypoiny();
-                                                        path.lineTo(x, letter1.this.y);
+                                                    for (int i = previous; i < pointIndex; i++) {
+                                                        xypoint();
+                                                        path.lineTo(x, y);
                                                     }
                                                 } else {
                                                     // If no attempt hit, pointIndex and x,y return to
                                                     // the starting point, so nothing is appended.
-                                                    pointIndex = y;
-                                                    xypoiny();
+                                                    pointIndex = previous;
+                                                    xypoint();
                                                 }
                                             }
                                         }
@@ -921,7 +919,7 @@ public class letter1 extends FragmentActivity {
                         }
                     break;
                 case MotionEvent.ACTION_UP:
-                    starrating(tags);
+                    starrating(startCount);
                     break;
             }
 
@@ -970,11 +968,11 @@ public class letter1 extends FragmentActivity {
 
             try {
                 for (int i=0;i< strokes.length();i++) {
-                    asas.put(strokes.getJSONArray(i));
+                    strokesCopy.put(strokes.getJSONArray(i));
                 }
 
                 System.out.println("sssss");
-                currentStroke = asas.getJSONArray(0);
+                currentStroke = strokesCopy.getJSONArray(0);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1074,14 +1072,14 @@ public class letter1 extends FragmentActivity {
                     ex.printStackTrace();
                 }
             if (pointIndex >= currentStroke.length()-1 ){
-                if (lenth == constent){
+                if (lenth == strokeNumber){
                     _circelhide = "hide";
                 }else {
                     try {
                         pointIndex = 0;
-                        constent++;
+                        strokeNumber++;
                         currentStroke = null;
-                        currentStroke = asas.getJSONArray(constent-1);
+                        currentStroke = strokesCopy.getJSONArray(strokeNumber-1);
 
                         x = Integer.parseInt((currentStroke.getJSONObject(pointIndex).getString("x")))*scale;
                         y = Integer.parseInt((currentStroke.getJSONObject(pointIndex).getString("y")))*scale;
@@ -1109,12 +1107,12 @@ public class letter1 extends FragmentActivity {
             canvas.drawCircle(x,y,30,_paintDeco2);//-------show point
         }
 
-        public void percentages(Canvas canvas, int ponits) {
-            int pointsss = Math.round((totalpointlenth/100*ponits));
-                for (int i = 0; i < constent; i++) {
+        public void percentages(Canvas canvas, int exPercentage) {
+            int pointPercentage = Math.round((totalpointlenth/100*exPercentage));
+                for (int i = 0; i < strokeNumber; i++) {
                     try {
                         currentStroke = strokes.getJSONArray(i);
-                        for (int j = 0; j < pointsss; j++) {
+                        for (int j = 0; j < pointPercentage; j++) {
                             JSONObject point = currentStroke.getJSONObject(j);
                             float x = Integer.parseInt(point.getString("x"));
                             float y = Integer.parseInt(point.getString("y"));
@@ -1159,96 +1157,94 @@ public class letter1 extends FragmentActivity {
                     actionpoint();
                     if (region1.contains(point.x, point.y)) {
                         state = "as";
-                        tags ++;
+                        startCount ++;
                     }
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    // This local y holds the starting point index and shadows the field y. That is
-                    // why the field is written as letter1.this.y below.
-                    int y = pointIndex;
+                    int previous = pointIndex;
                         findangle();
                         // A finger inside the zone toward the next point accepts one more point
                         // and adds a stamp at it.
                         if (region.contains(point.x, point.y)) {
                             System.out.println("ok");
-                            pointIndex = y + 1;
-                            xypoiny();
-                            mPositions.add(new Vector2(x, letter1.this.y));
+                            pointIndex = previous + 1;
+                            xypoint();
+                            mPositions.add(new Vector2(x, y));
                         } else {
                             // Otherwise, the zone one point further ahead is tested. If the finger
                             // is there, stamps are added while the index skips forward.
                             pointIndex++;
-                            xypoiny();
+                            xypoint();
                             findangle();
                             if (region.contains(point.x, point.y)) {
                                 System.out.println("ok");
                                 pointIndex++;
-                                for (int i = y; i < pointIndex; i++) {
-                                    xypoiny();
-                                    mPositions.add(new Vector2(x, letter1.this.y));
+                                for (int i = previous; i < pointIndex; i++) {
+                                    xypoint();
+                                    mPositions.add(new Vector2(x, y));
                                 }
                             } else {
-                                pointIndex = y + 1;
-                                xypoiny();
+                                pointIndex = previous + 1;
+                                xypoint();
                                 findangle();
                                 if (region.contains(point.x, point.y)) {
                                     System.out.println("ok");
                                     pointIndex++;
-                                    for (int i = y; i < pointIndex; i++) {
-                                        xypoiny();
-                                        mPositions.add(new Vector2(x, letter1.this.y));
+                                    for (int i = previous; i < pointIndex; i++) {
+                                        xypoint();
+                                        mPositions.add(new Vector2(x, y));
                                     }
                                 } else {
-                                    pointIndex = y + 1;
-                                    xypoiny();
+                                    pointIndex = previous + 1;
+                                    xypoint();
                                     findangle();
                                     if (region.contains(point.x, point.y)) {
                                         System.out.println("ok");
                                         pointIndex++;
-                                        for (int i = y; i < pointIndex; i++) {
-                                            xypoiny();
-                                            mPositions.add(new Vector2(x, letter1.this.y));
+                                        for (int i = previous; i < pointIndex; i++) {
+                                            xypoint();
+                                            mPositions.add(new Vector2(x, y));
                                         }
                                     } else {
-                                        pointIndex = y + 1;
-                                        xypoiny();
+                                        pointIndex = previous + 1;
+                                        xypoint();
                                         findangle();
                                         if (region.contains(point.x, point.y)) {
                                             System.out.println("ok");
                                             pointIndex++;
-                                            for (int i = y; i < pointIndex; i++) {
-                                                xypoiny();
-                                                mPositions.add(new Vector2(x, letter1.this.y));
+                                            for (int i = previous; i < pointIndex; i++) {
+                                                xypoint();
+                                                mPositions.add(new Vector2(x, y));
                                             }
                                         } else {
 
-                                            pointIndex = y + 1;
-                                            xypoiny();
+                                            pointIndex = previous + 1;
+                                            xypoint();
                                             findangle();
 
                                             if (region.contains(point.x, point.y)) {
                                                 System.out.println("ok");
                                                 pointIndex++;
-                                                for (int i = y; i < pointIndex; i++) {
-                                                    xypoiny();
-                                                    mPositions.add(new Vector2(x, letter1.this.y));
+                                                for (int i = previous; i < pointIndex; i++) {
+                                                    xypoint();
+                                                    mPositions.add(new Vector2(x, y));
                                                 }
                                             } else {
-                                                pointIndex = y + 1;
-                                                xypoiny();
+                                                pointIndex = previous + 1;
+                                                xypoint();
                                                 findangle();
                                                 if (region.contains(point.x, point.y)) {
                                                     System.out.println("ok");
                                                     pointIndex++;
-                                                    for (int i = y; i < pointIndex; i++) {
-                                                        xypoiny();
-                                                        mPositions.add(new Vector2(x, letter1.this.y));
+                                                    for (int i = previous; i < pointIndex; i++) {
+                                                        xypoint();
+                                                        mPositions.add(new Vector2(x, y));
                                                     }
                                                 } else {
                                                     // If no attempt hit, pointIndex and x,y return to
                                                     // the starting point, so nothing is added.
-                                                    pointIndex = y;
-                                                    xypoiny();
+                                                    pointIndex = previous;
+                                                    xypoint();
                                                 }
                                             }
                                         }
@@ -1258,7 +1254,7 @@ public class letter1 extends FragmentActivity {
                         }
                     break;
                 case MotionEvent.ACTION_UP:
-                    starrating(tags);
+                    starrating(startCount);
                     break;
             }
 

@@ -16,8 +16,8 @@ class selectletter1 : FragmentActivity() {
 
     companion object {
         var Id: String? = null
-        var i = 0
-        var jsonArray1: JSONArray = JSONArray()
+        var index = 0
+        var strokes: JSONArray = JSONArray()
     }
 
     private val name1 = "selectletter1 Screen"
@@ -31,7 +31,7 @@ class selectletter1 : FragmentActivity() {
         Id = intent.getStringExtra("index")
         // The "index" extra must be present and a decimal integer string, or this line throws
         // before any layout work.
-        i = Id!!.toInt()
+        index = Id!!.toInt()
         try {
             val `is` = assets.open("Alphabets.json")
             // available() is taken as the full asset length; one read() call is then trusted to
@@ -59,14 +59,14 @@ class selectletter1 : FragmentActivity() {
 
                 // Get the data for a specific letter (e.g., "h").
                 // The same index text is the key inside "letters", so "index" must match a key
-                // there or a JSONException is caught and jsonArray1 keeps its previous value.
+                // there or a JSONException is caught and strokes keeps its previous value.
                 val letterDataObject = lettersObject.getJSONObject(Id)
 
                 // Get the "points" array from the letter data object.
                 val pointsArray = letterDataObject.getJSONArray("points")
                 // Kept in the companion so the letter screen started below can read the points
                 // without a copy in the intent.
-                jsonArray1 = pointsArray
+                strokes = pointsArray
             } catch (e: JSONException) {
                 e.printStackTrace()
             }

@@ -18,8 +18,8 @@ class selectletter2 : FragmentActivity() {
         var item: String? = null
         var possion = 0
         var arraylength = 0
-        var i = 0
-        var jsonArray1: JSONArray = JSONArray()
+        var index = 0
+        var strokes: JSONArray = JSONArray()
     }
 
     private val name1 = "selectletter2 Screen"
@@ -39,10 +39,10 @@ class selectletter2 : FragmentActivity() {
 
         // Selected letter id
         val id = characters[possion].toString()
-        // The character is mapped to the key used in the JSON; i holds that key as a number, so
-        // the mapped value must parse as Int.
+        // The character is mapped to the key used in the JSON; index holds that key as a number,
+        // so the mapped value must parse as Int.
         val Id = Englishletter.convertToletter(id)
-        i = Id.toInt()
+        index = Id.toInt()
         try {
             val `is` = assets.open("Alphabets.json")
             val size = `is`.available()
@@ -68,11 +68,11 @@ class selectletter2 : FragmentActivity() {
                 val pointsArray = letterDataObject.getJSONArray("points")
                 // Shared through the companion object with letter1; on a JSON error the previous
                 // value stays in place.
-                jsonArray1 = pointsArray
+                strokes = pointsArray
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            println(jsonArray1)
+            println(strokes)
         } catch (e: IOException) {
             // Handle the exception.
             e.printStackTrace()

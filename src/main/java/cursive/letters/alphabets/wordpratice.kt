@@ -101,12 +101,12 @@ class wordpratice : FragmentActivity() {
         // The tapped word and its position drive two things: the clip for that position and the
         // next screen, which starts at the word's first character.
         listView!!.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
-            val number = listView!!.getItemAtPosition(position) as String
+            val word = listView!!.getItemAtPosition(position) as String
             Audios(position)
 
             val intent = Intent(this, selectletter2::class.java)
             // send data to next activity
-            intent.putExtra("item", number)
+            intent.putExtra("item", word)
             // Always 0, so selectletter2 traces the first letter of the word.
             intent.putExtra("possion", 0)
             startActivity(intent)

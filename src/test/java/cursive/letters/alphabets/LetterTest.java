@@ -83,14 +83,14 @@ public class LetterTest {
         String json = new String(RuntimeEnvironment.getApplication().getAssets().open("Alphabets.json").readAllBytes());
         JSONArray c = new JSONObject(json).getJSONArray("categories").getJSONObject(0)
                 .getJSONObject("letters").getJSONObject("3").getJSONArray("points");
-        assertEquals(c.toString(), selectletter1.Companion.getJsonArray1().toString());
+        assertEquals(c.toString(), selectletter1.Companion.getStrokes().toString());
         assertEquals(letter.class.getName(), Host.started(select));
         select.findViewById(R.id.back).performClick();
         assertEquals(MainActivity.class.getName(), Host.started(select));
 
         // A key that Alphabets.json lacks keeps the strokes loaded before and still opens the letter.
         selectletter1 missing = Host.open(selectletter1.class, new Intent().putExtra("index", "27"));
-        assertEquals(c.toString(), selectletter1.Companion.getJsonArray1().toString());
+        assertEquals(c.toString(), selectletter1.Companion.getStrokes().toString());
         assertEquals(letter.class.getName(), Host.started(missing));
     }
 
@@ -102,9 +102,9 @@ public class LetterTest {
         letter screen = (letter) Host.follow(Host.follow(letters));
         assertEquals(R.raw.c, Host.lastClip());
 
-        JSONArray strokes = selectletter1.Companion.getJsonArray1();
+        JSONArray strokes = selectletter1.Companion.getStrokes();
         Host.trace(tracer(screen), strokes, 0, strokes.length() - 1);
-        assertEquals(1, screen.tags);
+        assertEquals(1, screen.startCount);
         assertEquals("hide", screen._circelhide);
         assertEquals(R.raw.point_plus, Host.lastClip());
         assertEquals("[" + FULL + ", " + FULL + ", " + FULL + ", " + FULL + ", " + FULL + "]",
@@ -114,7 +114,7 @@ public class LetterTest {
     @Test
     public void everyRestartCostsAStar() throws Exception {
         letter screen = letterFor("3");
-        JSONObject start = selectletter1.Companion.getJsonArray1().getJSONArray(0).getJSONObject(0);
+        JSONObject start = selectletter1.Companion.getStrokes().getJSONArray(0).getJSONObject(0);
         Host.draw(tracer(screen));
         for (int restarts = 1; restarts <= 5; restarts++) {
             Host.touch(tracer(screen), MotionEvent.ACTION_DOWN, start);
@@ -135,15 +135,15 @@ public class LetterTest {
     public void aTouchAwayFromTheStartDoesNotCount() throws Exception {
         letter screen = letterFor("3");
         Host.touch(tracer(screen), MotionEvent.ACTION_DOWN, new JSONObject("{\"x\":\"5\",\"y\":\"340\"}"));
-        assertEquals(0, screen.tags);
+        assertEquals(0, screen.startCount);
     }
 
     @Test
     public void theLastPointOfAStrokeMovesToTheNextAndTheLastStrokeHidesTheGuide() throws Exception {
         letter screen = letterFor("9");
-        JSONArray strokes = selectletter1.Companion.getJsonArray1();
+        JSONArray strokes = selectletter1.Companion.getStrokes();
         Host.trace(tracer(screen), strokes, 0, 0);
-        assertEquals(2, screen.constent);
+        assertEquals(2, screen.strokeNumber);
         assertEquals(strokes.getJSONArray(1).toString(), screen.currentStroke.toString());
         Host.draw(tracer(screen));
         assertEquals("hide", screen._circelhide);
@@ -152,12 +152,12 @@ public class LetterTest {
     @Test
     public void aQuickMovePastTheLastPointStillEndsTheStroke() throws Exception {
         letter screen = letterFor("20");
-        JSONArray stem = selectletter1.Companion.getJsonArray1().getJSONArray(0);
+        JSONArray stem = selectletter1.Companion.getStrokes().getJSONArray(0);
         Host.traceTo(tracer(screen), stem, stem.length() - 2);
         // One point short of the stem's end, the finger goes straight up toward the bar in one move.
         Host.touch(tracer(screen), MotionEvent.ACTION_MOVE, new JSONObject("{\"x\":\"190\",\"y\":\"140\"}"));
         Host.draw(tracer(screen));
-        assertEquals(2, screen.constent);
+        assertEquals(2, screen.strokeNumber);
     }
 
     @Test
@@ -165,8 +165,8 @@ public class LetterTest {
         new UserSessionManager(RuntimeEnvironment.getApplication())
                 .createUserLoginSession("White", "By Image", "Green", "3", "Cat", "Stop");
         letter screen = letterFor("15");
-        JSONArray stroke = selectletter1.Companion.getJsonArray1().getJSONArray(0);
-        Host.trace(tracer(screen), selectletter1.Companion.getJsonArray1(), 0, 0);
+        JSONArray stroke = selectletter1.Companion.getStrokes().getJSONArray(0);
+        Host.trace(tracer(screen), selectletter1.Companion.getStrokes(), 0, 0);
         JSONObject middle = stroke.getJSONObject(stroke.length() / 2);
         int brush = BitmapFactory.decodeResource(screen.getResources(), R.drawable.a3).getPixel(30, 30);
         assertEquals(brush, Host.draw(tracer(screen)).getPixel(

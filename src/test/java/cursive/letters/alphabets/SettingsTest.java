@@ -73,7 +73,7 @@ public class SettingsTest {
         letter screen = (letter) Host.follow(Host.open(selectletter1.class, new Intent().putExtra("index", "1")));
         assertEquals(R.raw.music, Host.lastClip());
         assertTrue(screen.dra.getChildAt(0) instanceof letter.Draws);
-        JSONObject start = selectletter1.Companion.getJsonArray1().getJSONArray(0).getJSONObject(0);
+        JSONObject start = selectletter1.Companion.getStrokes().getJSONArray(0).getJSONObject(0);
         assertEquals(Color.RED, Host.draw(screen.dra.getChildAt(0)).getPixel(
                 Integer.parseInt(start.getString("x")), Integer.parseInt(start.getString("y"))));
     }

@@ -67,7 +67,7 @@ public class WordTest {
     public void aWordsLetterIsMappedAndItsStrokesLoaded() {
         selectletter2 select = Host.open(selectletter2.class,
                 new Intent().putExtra("item", "arm").putExtra("possion", 1));
-        assertEquals(18, selectletter2.Companion.getI());
+        assertEquals(18, selectletter2.Companion.getIndex());
         assertEquals(3, selectletter2.Companion.getArraylength());
         assertEquals(letter1.class.getName(), Host.started(select));
     }
@@ -77,7 +77,7 @@ public class WordTest {
         letter1 screen = letterOf("ear", 0);
         for (int position = 0; position < 3; position++) {
             assertEquals("ear", ((TextView) screen.findViewById(R.id.txt)).getText().toString());
-            JSONArray strokes = selectletter2.Companion.getJsonArray1();
+            JSONArray strokes = selectletter2.Companion.getStrokes();
             Host.trace(screen.drawArea.getChildAt(0), strokes, 0, strokes.length() - 1);
             assertEquals("hide", screen._circelhide);
             assertEquals(R.raw.point_plus, Host.lastClip());
@@ -93,12 +93,12 @@ public class WordTest {
     public void aQuickMovePastTheLastPointStillEndsTheStroke() throws Exception {
         letter1 screen = letterOf("toe", 0);
         View view = screen.drawArea.getChildAt(0);
-        JSONArray stem = selectletter2.Companion.getJsonArray1().getJSONArray(0);
+        JSONArray stem = selectletter2.Companion.getStrokes().getJSONArray(0);
         Host.traceTo(view, stem, stem.length() - 2);
         // One point short of the stem's end, the finger goes straight up toward the bar in one move.
         Host.touch(view, MotionEvent.ACTION_MOVE, new JSONObject("{\"x\":\"190\",\"y\":\"140\"}"));
         Host.draw(view);
-        assertEquals(2, screen.constent);
+        assertEquals(2, screen.strokeNumber);
     }
 
     @Test
