@@ -532,7 +532,7 @@ public class letter1 extends FragmentActivity {
 
     /**
      * The start zone is a skewed quadrilateral about 300 px across, around the current x,y.
-     * Example: x=y=200 gives corners (50,50), (435,285), (350,350) and (285,425). A touch-down
+     * Example: x=y=200 gives corners (50,50), (435,135), (350,350) and (135,425). A touch-down
      * inside it counts as starting a trace.
      */
     private void actionpoint(){
