@@ -155,18 +155,12 @@ public class letter extends FragmentActivity {
             next.setVisibility(View.INVISIBLE);
         }
 
-        // When music is on, it plays in mMusicPlayer. When it is off, the else branch releases any
-        // music player, and the letter sound just started plays on.
+        // When music is on, it plays in mMusicPlayer. When it is off, none is made, and the letter
+        // sound just started plays on.
         if(Music.equals("Play")){
             mMusicPlayer = MediaPlayer.create(this, R.raw.music);
             mMusicPlayer.start();
             mMusicPlayer.setVolume(10, 10);
-        }else{
-            if(mMusicPlayer!=null){
-                mMusicPlayer.stop();
-                mMusicPlayer.release();
-                mMusicPlayer = null;
-            }
         }
 
 

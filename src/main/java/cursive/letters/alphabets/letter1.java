@@ -164,13 +164,6 @@ public class letter1 extends FragmentActivity {
             mMusicPlayer.start();
             mMusicPlayer.setVolume(10, 10);
         }
-        else {
-            if (mMusicPlayer != null) {
-                mMusicPlayer.stop();
-                mMusicPlayer.release();
-                mMusicPlayer = null;
-            }
-        }
 
         // Reopens selectletter2 at the same position. This activity is not finished, so it stays
         // on the back stack; its music stops, as the new screen starts its own.
